@@ -1,0 +1,62 @@
+package com.fenvaro.common.view.lottie
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.util.AttributeSet
+import androidx.annotation.ColorInt
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.RenderMode
+import unnamed.JsonAnimBean
+import unnamed.bx0
+import unnamed.d31
+import unnamed.m41
+import unnamed.r92
+import unnamed.t41
+
+class LottieAnimationImageView : LottieAnimationView {
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
+    }
+
+    fun setJsonAnimBean(jsonName: String?) {
+        setImageAssetsFolder("")
+        setAnimation(jsonName)
+        // A repeat count of -1 loops the animation with no end, so it never stops by itself.
+        repeatCount = -1//循环播放
+        renderMode = RenderMode.HARDWARE
+    }
+
+    fun setJsonAnimBean(bean: JsonAnimBean?) {
+    }
+
+    public fun getJsonAnimBean():JsonAnimBean?{
+        return null
+    }
+
+    fun setImageColor(@ColorInt color: Int) {
+        val colorFilter = r92(color)
+        // The "**" key path matches content at any depth, so the color reaches every layer of the
+        // animation.
+        val keyPath = bx0("**")
+        val callback: t41<ColorFilter> = t41(colorFilter)
+        j(keyPath, m41.K, callback)
+    }
+
+    /**
+     * Any error thrown while drawing a frame is logged and dropped, so a bad frame does not crash
+     * the host view.
+     */
+    public override fun onDraw(canvas: Canvas) {
+        try {
+            super.onDraw(canvas)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun setComposition(composition: d31) {
+        super.setComposition(composition)
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.fenvaro.edgebase.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+public abstract class BroadcastHelper {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Static shortcut to the companion; a null context sends nothing.
+     */
+    public static final void sendAction(Context context, String action) {
+        Companion.sendAction(context, action);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final Intent newIntent(Context context, Class<?> cls) {
+            Intrinsics.f(context, "context");
+            Intrinsics.f(cls, "cls");
+            return new Intent(context, cls);
+        }
+
+        public final Intent createActionIntent(Context context, String str) {
+            Intrinsics.f(context, "context");
+            Intrinsics.f(str, "action");
+            // setPackage limits delivery to receivers in this app, so the action never reaches
+            // other apps even though its name is a plain string.
+            Intent intentSetPackage = new Intent(str).setPackage(context.getPackageName());
+            Intrinsics.e(intentSetPackage, "setPackage(...)");
+            return intentSetPackage;
+        }
+
+        /**
+         * Context may be null, in which case nothing is sent.
+         */
+        public final void sendAction(Context context, String str) {
+            Intrinsics.f(str, "action");
+            if (context != null) {
+                context.sendBroadcast(BroadcastHelper.Companion.createActionIntent(context, str));
+            }
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

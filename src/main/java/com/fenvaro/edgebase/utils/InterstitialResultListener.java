@@ -1,0 +1,25 @@
+package com.fenvaro.edgebase.utils;
+
+import unnamed.AdDisplayListener;
+
+/**
+ * Reports true on dismissal only; being displayed reports nothing. A null callback is allowed.
+ */
+public final class InterstitialResultListener implements AdDisplayListener {
+    public final AdsLauncher.ResultCallback callback;
+
+    public InterstitialResultListener(AdsLauncher.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdDisplayed() {}
+
+    @Override
+    public void onAdDismissed() {
+        AdsLauncher.ResultCallback resultCallback = callback;
+        if (resultCallback != null) {
+            resultCallback.onResult(true);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.fenvaro.edgebase.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import unnamed.ActivityCompat;
+import unnamed.ContextCompat;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+public abstract class PhoneStateHelper {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final boolean hasPhoneStatePermission(Context context) {
+            // A null context counts as not granted.
+            return context != null && ContextCompat.a(context, getPhoneStatePermission()) == 0;
+        }
+
+        /**
+         * A null activity makes no request; the answer arrives under requestCode.
+         */
+        public final void requestPhoneStatePermission(Activity activity, int requestCode) {
+            if (activity != null) {
+                ActivityCompat.p(activity, new String[]{getPhoneStatePermission()}, requestCode);
+            }
+        }
+
+        public final String getPhoneStatePermission() {
+            return "android.permission.READ_PHONE_STATE";
+        }
+
+        public final boolean shouldShowPhoneStateRationale(Activity activity) {
+            Intrinsics.f(activity, "activity");
+            return ActivityCompat.q(activity, getPhoneStatePermission());
+        }
+
+        /**
+         * Ads are released before leaving for the system settings screen; the return is delivered
+         * to onActivityResult under requestCode.
+         */
+        public final void openAppSettings(Activity activity, int requestCode) {
+            if (activity != null) {
+                AdsLauncher.Companion.releaseAds(activity);
+                activity.startActivityForResult(createAppDetailsIntent(activity), requestCode);
+            }
+        }
+
+        public final Intent createAppDetailsIntent(Context context) {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            // The "package:<name>" URI selects this app's own details page.
+            intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+            return intent;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.fenvaro.edgebase.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import unnamed.ActivityCompat;
+import unnamed.ContextCompat;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+public abstract class StoragePermissionHelper {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * From API 33 on, this reports granted without any check. Below that, only the first
+         * listed permission is checked, and a null context gives false.
+         */
+        public final boolean hasStoragePermission(Context context) {
+            boolean z = true;
+            if (isAndroid13OrLater()) {
+                return true;
+            }
+            if (context != null) {
+                if (ContextCompat.a(context, getStoragePermissions()[0]) != 0) {
+                    z = false;
+                }
+                return z;
+            }
+            return false;
+        }
+
+        /**
+         * A null activity makes no request.
+         */
+        public final void requestStoragePermission(Activity activity, int requestCode) {
+            if (activity != null) {
+                ActivityCompat.p(activity, getStoragePermissions(), requestCode);
+            }
+        }
+
+        /**
+         * Ads are released before leaving for settings; the result comes back under requestCode.
+         */
+        public final void openAppSettingsForResult(Activity activity, int requestCode) {
+            if (activity != null) {
+                AdsLauncher.Companion.releaseAds(activity);
+                activity.startActivityForResult(createAppDetailsIntent(activity), requestCode);
+            }
+        }
+
+        public final boolean shouldShowStorageRationale(Activity activity) {
+            Intrinsics.f(activity, "activity");
+            // Like hasStoragePermission, only the first listed permission counts.
+            return ActivityCompat.q(activity, getStoragePermissions()[0]);
+        }
+
+        /**
+         * API 33 is Android 13.
+         */
+        public final boolean isAndroid13OrLater() {
+            int deviceType = Build.VERSION.SDK_INT;
+            return deviceType >= 33;
+        }
+
+        public final Intent createAppDetailsIntent(Context context) {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            // The "package:<name>" URI opens this app's details page.
+            intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+            return intent;
+        }
+
+        public final String[] getStoragePermissions() {
+            // Callers index [0], so both branches must keep at least one entry.
+            return isAndroid13OrLater() ? new String[]{""} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

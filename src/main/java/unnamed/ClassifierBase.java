@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract base that adds nothing to DescriptorBase.
+ */
+public abstract class ClassifierBase extends DescriptorBase
+{
+}

@@ -1,0 +1,866 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvaro.edgebase.utils.AccessManager
+import com.fenvaro.edgebase.utils.PhoneStateHelper
+import com.fenvaro.edgebase.view.MarqueeSeekBarView
+import com.fenvaro.edgebase.view.MarqueeView
+import com.fenvaro.edgebase.view.SteeringWheelView
+import com.fenvaro.edgelighting.TemplateActivity
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Edits the marquee preview's settings: every control pushes changes live to the host's
+ * MarqueeView, and the settings are saved on each pause. With no host view, the controls are left
+ * unwired.
+ */
+class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.Listener, ColorItemListener.Listener {
+    private lateinit var mContext: Context
+    private var host: HostCallback? = null
+    private lateinit var binding: FragmentEdgeBinding
+    private var colorStore: ColorStore? = null
+    private var param1: String? = null
+    private var param2: String? = null
+    private var label: String? = null
+    private var touchHelper: ItemTouchCallback? = null
+    private var selectedIndex: Int = -1
+    private var settings: SettingsState = SettingsState()
+    private val colorList: MutableList<String> = ArrayList()
+    private var adapter: ColorListAdapter? = null
+    private val recyclerViews: MutableList<RecyclerView> = ArrayList()
+    private var circleAdapter: CircleAdapter? = null
+    private var capsuleAdapter: CapsuleAdapter? = null
+    private var screenAdapter: ScreenAdapter? = null
+    private var holeScreenAdapter: HoleScreenAdapter? = null
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+        colorStore = ColorStore(context)
+        if (context is HostCallback) {
+            this.host = context
+        }
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == ViewIds.tv_edit) {
+            // The tag holds the current edit-mode flag and is set to false in setupControls, where
+            // this listener is attached. The cast relies on that.
+            val tag = binding.tvEdit.tag as Boolean
+            val next = !tag
+            binding.tvEdit.tag = next
+            val text = if (next) StringResourceIds.done else StringResourceIds.fenvaro_edit
+            binding.tvEdit.text = resources.getString(text)
+            // tag is the old state, so true means edit mode is being left and the press tip is
+            // hidden.
+            if (tag) {
+                binding.tvTipPress.visibility = View.GONE
+            } else {
+                binding.tvTipPress.visibility = View.VISIBLE
+            }
+            adapter?.setEditMode(next)
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString("param1")
+            param2 = it.getString("param2")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding: FragmentEdgeBinding = FragmentEdgeBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.getRoot()
+    }
+
+    /**
+     * Order matters. Settings must be loaded before setupControls reads them for initial values,
+     * and applyCurrentSettings then pushes them to the preview.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadSavedSettings()
+        setupControls()
+        applyCurrentSettings()
+        tintButtons()
+    }
+
+    /**
+     * positions[0] picks the stored list and positions[1] an entry in it. If the entry is out of
+     * range, the default SettingsState is kept and selectedIndex stays -1, which onPause then
+     * passes to save.
+     */
+    fun loadSavedSettings() {
+        val positions: IntArray = SettingsPreferences.getTemplatePositions(mContext)
+        if (colorStore != null) {
+            val byPanel = colorStore!!.getSettingsList(positions[0])
+            if (positions[1] >= 0 && positions[1] < byPanel.size) {
+                settings = byPanel[positions[1]] as SettingsState
+                selectedIndex = settings.getIndex()
+                label = settings.toString()
+            }
+        }
+    }
+
+    private fun setupControls() {
+        // The permission and preference reads run on IO. The switches are set back on Main, where
+        // view access is allowed.
+        CoroutineScope(Dispatchers.Main).launch {
+            var effectCheck = false
+            var isPhoneStateCheck = false
+            withContext(Dispatchers.IO) {
+                effectCheck = AccessManager.hasOverlayPermission(mContext) && SettingsPreferences.isOverApp(mContext)
+                isPhoneStateCheck =
+                    PhoneStateHelper.hasPhoneStatePermission(
+                        mContext
+                    ) && AccessManager.hasOverlayPermission(mContext)
+                // The incoming-call preference is only consulted when both permissions are
+                // granted. Otherwise the switch shows unchecked whatever was saved.
+                if (isPhoneStateCheck) {
+                    isPhoneStateCheck =
+                        SettingsPreferences.isIncomingCall(mContext)
+                }
+            }
+            setCircleChecked(effectCheck)
+            setCapsuleChecked(isPhoneStateCheck)
+        }
+        // The toggle handlers ignore changes unless the button is pressed. This means
+        // setFirstChecked, setCircleChecked and setCapsuleChecked never call back into the host.
+        binding.tvSetWallpaper.setOnCheckedChangeListener { buttonView, z -> this.onFirstToggle(buttonView, z) }
+        binding.tvOverOtherApps.setOnCheckedChangeListener { buttonView, z -> this.onSecondToggle(buttonView, z) }
+        binding.tvCall.setOnCheckedChangeListener { buttonView, z -> this.onThirdToggle(buttonView, z) }
+        val marqueeView = host?.getMarqueeView()
+
+        if (marqueeView != null) {
+            binding.tvEdit.tag = false
+            binding.tvEdit.setOnClickListener(this)
+            binding.marqueeRecView.setHasFixedSize(true)
+            // 0 is RecyclerView.HORIZONTAL, so the colour list scrolls sideways.
+            binding.marqueeRecView.setLayoutManager(LinearLayoutManager(mContext, 0, false))
+            touchHelper = ItemTouchCallback(this)
+            touchHelper!!.attachToRecyclerView(binding.marqueeRecView)
+            // Built-in long-press drag and swipe are off, so drags start only through onStartDrag
+            // and removal only through onItemRemove.
+            touchHelper?.setLongPressDragEnabled(false)
+            touchHelper?.setSwipeEnabled(false)
+            colorList.clear()
+            colorList.addAll(ColorCodec.decode(settings.getColorsString()))
+            adapter = ColorListAdapter(mContext, colorList, this)
+            binding.marqueeRecView.setAdapter(adapter)
+            recyclerViews.add(binding.marqueeRecView)
+            // 4 spans in horizontal orientation (0).
+            binding.rvBorderStyle.setLayoutManager(GridLayoutManager(mContext, 4, 0, false))
+            val posX = settings.getPosX()
+            val posY = settings.getPosY()
+            circleAdapter =
+                CircleAdapter(mContext, posX, posY)
+            binding.rvBorderStyle.setAdapter(
+                circleAdapter
+            )
+            circleAdapter?.setListener(
+                { position, view ->
+                    Logger.log("position=$position")
+                    circleAdapter?.setSelected(position)
+                    circleAdapter?.notifyDataSetChanged()
+                    // posX falls back to 0 when there is no adapter. posY is the tapped cell.
+                    settings.setPosX(circleAdapter?.getSelectedIndex() ?: 0)
+                    settings.setPosY(position)
+                    marqueeView.baseScreen.setStylePosition(settings.getPosX(), settings.getPosY())
+                }
+            )
+            val tabCount =
+                TemplateActivity.getEdgeResIds().size
+            for (i in 0..<tabCount) {
+                binding.tabBorderStyle.addTab(
+                    binding.tabBorderStyle.newTab().setText(getString(TemplateActivity.getEdgeResIds()[i]))
+                )
+            }
+            binding.tabBorderStyle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    if (tab != null) {
+                        val columnIndex: Int
+                        // Only the tab matching the saved posX highlights the saved cell. Other
+                        // tabs get -1, meaning no cell is marked.
+                        columnIndex = if (settings.getPosX() == tab.position) {
+                            settings.getPosY()
+                        } else {
+                            -1
+                        }
+                        circleAdapter?.setTabSelection(tab.position, columnIndex)
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                }
+            })
+            // Posted, so the saved tab is selected after the tabs are built and after the listener
+            // above is attached.
+            binding.tabBorderStyle.post { selectCurrentTab() }
+            // 2 spans in vertical orientation (1).
+            binding.rvRunStyle.setLayoutManager(
+                GridLayoutManager(
+                    mContext,
+                    2,
+                    1,
+                    false
+                )
+            )
+            val capsuleIndex = settings.getCapsuleIndex()
+            capsuleAdapter = CapsuleAdapter(mContext, capsuleIndex)
+            binding.rvRunStyle.setAdapter(capsuleAdapter)
+            capsuleAdapter?.setListener(
+                { position, view ->
+                    capsuleAdapter?.setSelected(position)
+                    settings.setCapsuleIndex(position)
+                    marqueeView.baseScreen.setAnimationMode(settings.getCapsuleIndex())
+                }
+            )
+            binding.tvLinkTip.setText(
+                resources.getString(
+                    if (settings.isLink()) StringResourceIds.edge_link_top_radians else StringResourceIds.edge_unlink_top_radians
+                )
+            )
+            binding.chkLink.setChecked(settings.isLink())
+            binding.chkLink.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+                settings.setLink(isChecked)
+                binding.tvLinkTip.setText(
+                    resources.getString(
+                        if (settings.isLink()) StringResourceIds.edge_link_top_radians else StringResourceIds.edge_unlink_top_radians
+                    )
+                )
+                // On a link toggle, the bottom slider is snapped to the top value and the
+                // preview's bottom radius follows it.
+                binding.sbBottomRadius.setProgress(binding.sbTopRadius.getValue())
+                binding.sbBottomRadius.setLink(settings.isLink())
+                marqueeView.baseScreen.setRadiusBottom(binding.sbTopRadius.getValue())
+            })
+            binding.sbTopRadius.setEnable(true)
+            binding.sbTopRadius.refresh()
+            // Each setMaxValue caps its slider. setInitProgress then takes the stored value, so
+            // stored values are expected within that cap.
+            binding.sbTopRadius.setMaxValue(60)
+            binding.sbTopRadius.setInitProgress(settings.getTopRadius())
+            binding.sbTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    settings.setTopRadius(value)
+                    marqueeView.baseScreen.setRadiusTop(value)
+                    // While linked, the bottom slider mirrors every top change.
+                    if (settings.isLink()) {
+                        binding.sbBottomRadius.setProgress(value)
+                    }
+                }
+            })
+            binding.sbBottomRadius.setEnable(true)
+            binding.sbBottomRadius.refresh()
+            binding.sbBottomRadius.setMaxValue(60)
+            binding.sbBottomRadius.setInitProgress(settings.getBottomRadius())
+            binding.sbBottomRadius.setLink(settings.isLink())
+            binding.sbBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    settings.setBottomRadius(value)
+                    marqueeView.baseScreen.setRadiusBottom(value)
+                }
+            })
+            binding.sbWidth.setEnable(true)
+            binding.sbWidth.refresh()
+            binding.sbWidth.setMaxValue(20)
+            binding.sbWidth.setInitProgress(settings.getWidth())
+            binding.sbWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    settings.setWidth(value)
+                    marqueeView.baseScreen.setStrokeWidthFromDp(value)
+                }
+            })
+            binding.sbSpeed.setEnable(true)
+            binding.sbSpeed.refresh()
+            binding.sbSpeed.setMaxValue(15)
+            binding.sbSpeed.setInitProgress(settings.getSpeed())
+            binding.sbSpeed.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    settings.setSpeed(value)
+                    marqueeView.baseScreen.setSpeed(value)
+                }
+            })
+            binding.sbRunSpeed.setEnable(true)
+            binding.sbRunSpeed.refresh()
+            binding.sbRunSpeed.setMaxValue(20)
+            binding.sbRunSpeed.setInitProgress(settings.getRunSpeed())
+            binding.sbRunSpeed.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    settings.setRunSpeed(value)
+                    marqueeView.baseScreen.setStepSize(value)
+                }
+            })
+            binding.rvScreen.setLayoutManager(
+                GridLayoutManager(
+                    mContext,
+                    4,
+                    1,
+                    false
+                )
+            )
+            binding.rvScreen.setItemAnimator(DefaultItemAnimator())
+            val screenViewId = ViewIds.rv_screen
+            screenAdapter = ScreenAdapter(mContext, screenViewId)
+            screenAdapter!!.setListener { viewId, position, _ ->
+                if (viewId == ViewIds.rv_screen) {
+                    screenAdapter?.setSelected(position)
+                    selectScreenPanel(position)
+                    settings.setScreenIndex(position)
+                }
+            }
+            binding.rvScreen.setAdapter(screenAdapter)
+            // The saved screen index is restored after the adapter is attached.
+            screenAdapter?.setSelected(settings.getScreenIndex())
+            binding.rvHoleScreen.setLayoutManager(GridLayoutManager(mContext, 2, 1, false))
+            binding.rvHoleScreen.setItemAnimator(DefaultItemAnimator())
+            val holeViewId = ViewIds.rv_hole_screen
+            holeScreenAdapter = HoleScreenAdapter(mContext, holeViewId)
+            holeScreenAdapter!!.setListener { viewId, position, _ ->
+                if (viewId == ViewIds.rv_hole_screen) {
+                    holeScreenAdapter?.setSelected(position)
+                    showCirclePanel(position)
+                    settings.setHoleIndex(position)
+                }
+            }
+            binding.rvHoleScreen.setAdapter(holeScreenAdapter)
+            holeScreenAdapter?.setSelected(settings.getHoleIndex())
+
+            binding.sbWaterWidth.setEnable(true)
+            binding.sbWaterWidth.refresh()
+            binding.sbWaterWidth.setMaxValue(80)
+            binding.sbWaterWidth.setInitProgress(settings.getWaterWidth())
+            binding.sbWaterWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setTertiaryWidth(value)
+                    settings.setWaterWidth(value)
+                }
+            })
+            binding.sbWaterHeight.setEnable(true)
+            binding.sbWaterHeight.refresh()
+            binding.sbWaterHeight.setMaxValue(120)
+            binding.sbWaterHeight.setInitProgress(settings.getWaterHeight())
+            binding.sbWaterHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setWaterHeight(value)
+                    settings.setWaterHeight(value)
+                }
+            })
+            binding.sbWaterTop.setEnable(true)
+            binding.sbWaterTop.refresh()
+            binding.sbWaterTop.setMaxValue(80)
+            binding.sbWaterTop.setInitProgress(settings.getWaterTop())
+            binding.sbWaterTop.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setWaterTop(value)
+                    settings.setWaterTop(value)
+                }
+            })
+            binding.sbWaterBottom.setEnable(true)
+            binding.sbWaterBottom.refresh()
+            binding.sbWaterBottom.setMaxValue(80)
+            binding.sbWaterBottom.setInitProgress(settings.getWaterBottom())
+            binding.sbWaterBottom.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setWaterBottom(value)
+                    settings.setWaterBottom(value)
+                }
+            })
+            binding.sbNotchTopWidth.setEnable(true)
+            binding.sbNotchTopWidth.refresh()
+            binding.sbNotchTopWidth.setMaxValue(120)
+            binding.sbNotchTopWidth.setInitProgress(settings.getNotchTopWidth())
+            binding.sbNotchTopWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setNotchTopWidth(value)
+                    settings.setNotchTopWidth(value)
+                }
+            })
+            binding.sbNotchBottomWidth.setEnable(true)
+            binding.sbNotchBottomWidth.refresh()
+            binding.sbNotchBottomWidth.setMaxValue(120)
+            binding.sbNotchBottomWidth.setInitProgress(settings.getNotchBottomWidth())
+            binding.sbNotchBottomWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setNotchBottomWidth(value)
+                    settings.setNotchBottomWidth(value)
+                }
+            })
+            binding.sbNotchHeight.setEnable(true)
+            binding.sbNotchHeight.refresh()
+            binding.sbNotchHeight.setMaxValue(120)
+            binding.sbNotchHeight.setInitProgress(settings.getNotchHeight())
+            binding.sbNotchHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setNotchHeight(value)
+                    settings.setNotchHeight(value)
+                }
+            })
+            binding.sbNotchTopRadius.setEnable(true)
+            binding.sbNotchTopRadius.refresh()
+            binding.sbNotchTopRadius.setMaxValue(120)
+            binding.sbNotchTopRadius.setInitProgress(settings.getNotchTopRadius())
+            binding.sbNotchTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setNotchTopRadius(value)
+                    settings.setNotchTopRadius(value)
+                }
+            })
+            binding.sbNotchBottomRadius.setEnable(true)
+            binding.sbNotchBottomRadius.refresh()
+            binding.sbNotchBottomRadius.setMaxValue(120)
+            binding.sbNotchBottomRadius.setInitProgress(settings.getNotchBottomRadius())
+            binding.sbNotchBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+                override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
+                    marqueeView.baseScreen.setNotchBottomRadius(value)
+                    settings.setNotchBottomRadius(value)
+                }
+            })
+            binding.sbCircleSize.setEnable(true)
+            binding.sbCircleSize.refresh()
+            binding.sbCircleSize.setMaxValue(70)
+            binding.sbCircleSize.setInitProgress(settings.getCircleSize())
+            binding.sbCircleSize.setOnSeekBarChangeListener(
+                { value, fromUser, isDone ->
+                    marqueeView.baseScreen.setSecondaryColor(value)
+                    settings.setCircleSize(value)
+                }
+            )
+            binding.sbCapsuleWidth.setEnable(true)
+            binding.sbCapsuleWidth.refresh()
+            binding.sbCapsuleWidth.setMaxValue(70)
+            binding.sbCapsuleWidth.setInitProgress(settings.getCapsuleWidth())
+            binding.sbCapsuleWidth.setOnSeekBarChangeListener(
+                { value, fromUser, isDone ->
+                    marqueeView.baseScreen.setCapsuleWidth(value)
+                    settings.setCapsuleWidth(value)
+                }
+            )
+            binding.sbCapsuleHeight.setEnable(true)
+            binding.sbCapsuleHeight.refresh()
+            binding.sbCapsuleHeight.setMaxValue(70)
+            binding.sbCapsuleHeight.setInitProgress(settings.getCapsuleHeight())
+            binding.sbCapsuleHeight.setOnSeekBarChangeListener(
+                { value, fromUser, isDone ->
+                    Logger.log("binding.sbCapsuleHeight=$value")
+                    marqueeView.baseScreen.setPrimaryCount(value)
+                    settings.setCapsuleHeight(value)
+                }
+            )
+            // The radio handlers act only on a pressed button. This means syncCircleRadio and
+            // syncCapsuleRadio can call check() without re-applying a style.
+            binding.rgCircle.setOnCheckedChangeListener(
+                { group, checkedId -> onCircleRadioChanged(marqueeView, checkedId) }
+            )
+            binding.rgCapsule.setOnCheckedChangeListener(
+                { group, checkedId -> onCapsuleRadioChanged(marqueeView, checkedId) }
+            )
+            binding.steeringWheelView.setOnPositionChangeListener(object : SteeringWheelView.OnPositionChangeListener {
+                // When the wheel is released, the radio group is synced to the new count and the
+                // resulting radius and angle are stored in settings.
+                override fun onFinish() {
+                    marqueeView.baseScreen.clearSecondaryState()
+                    syncCircleRadio()
+                    settings.setCircleRadius(marqueeView.baseScreen.getSecondaryRadius())
+                    settings.setCircleAngle(marqueeView.baseScreen.getSecondaryAngle())
+                }
+
+                override fun onPositionChanged(rateX: Double, rateY: Double) {
+                    Log.e("TAGF", "rateX=" + rateX + "_rateY=" + rateY)
+                    marqueeView.baseScreen.setSecondaryTouch(rateX, rateY)
+                }
+
+                override fun onReset() {
+                    marqueeView.baseScreen.resetSecondaryPath()
+                }
+            })
+            binding.steeringWheelViewCapsule.setOnPositionChangeListener(object : SteeringWheelView.OnPositionChangeListener {
+                override fun onFinish() {
+                    marqueeView.baseScreen.clearPrimaryState()
+                    syncCapsuleRadio()
+                    settings.setCapsuleRadius(marqueeView.baseScreen.getPrimaryRadius())
+                    settings.setCapsuleAngle(marqueeView.baseScreen.getPrimaryAngle())
+                }
+
+                override fun onPositionChanged(rateX: Double, rateY: Double) {
+                    marqueeView.baseScreen.setPrimaryTouch(rateX, rateY)
+                }
+
+                override fun onReset() {
+                    marqueeView.baseScreen.resetPrimaryPath()
+                }
+            })
+        }
+    }
+
+
+    /**
+     * Pushes every stored value to the preview. It does nothing if the host supplies no
+     * MarqueeView.
+     */
+    fun applyCurrentSettings() {
+        val marqueeView = host?.getMarqueeView()
+        if (marqueeView != null) {
+            marqueeView.baseScreen.applyLayout(
+                settings.getTopRadius(),
+                settings.getBottomRadius(),
+                settings.getWidth(),
+                settings.getSpeed(),
+                settings.getWaterWidth(),
+                settings.getWaterHeight(),
+                settings.getWaterTop(),
+                settings.getWaterBottom(),
+                settings.getCircleSize(),
+                settings.getOffsetX(),
+                settings.getOffsetY(),
+                settings.getCapsuleWidth(),
+                settings.getCapsuleHeight(),
+                settings.getScaleX(),
+                settings.getScaleY(),
+                settings.getNotchTopWidth(),
+                settings.getNotchBottomWidth(),
+                settings.getNotchHeight(),
+                settings.getNotchTopRadius(),
+                settings.getNotchBottomRadius()
+            )
+            updateScreenColors()
+            selectScreenPanel(settings.getScreenIndex())
+            showCirclePanel(settings.getHoleIndex())
+            marqueeView.baseScreen.setStylePosition(
+                settings.getPosX(),
+                settings.getPosY()
+            )
+            marqueeView.baseScreen.setAnimationMode(settings.getCapsuleIndex())
+            marqueeView.baseScreen.setStepSize(settings.getRunSpeed())
+            // Posted, so the radios are synced after this method and the calls above have run.
+            marqueeView.post { syncRadioStates() }
+        }
+    }
+
+    /**
+     * z is the new checked state. It is forwarded only for user presses.
+     */
+    private fun onFirstToggle(buttonView: CompoundButton, z: Boolean) {
+        if (buttonView.isPressed) {
+            host?.setFirstEnabled(z)
+        }
+    }
+
+    private fun onSecondToggle(buttonView: CompoundButton, z: Boolean) {
+        if (buttonView.isPressed) {
+            host?.setSecondEnabled(z)
+        }
+    }
+
+    private fun onThirdToggle(buttonView: CompoundButton, z: Boolean) {
+        if (buttonView.isPressed) {
+            host?.setThirdEnabled(z)
+        }
+    }
+
+    fun setFirstChecked(z: Boolean) {
+        binding.tvSetWallpaper.setChecked(z)
+    }
+
+    fun setCircleChecked(z: Boolean) {
+        binding.tvOverOtherApps.setChecked(z)
+    }
+
+    fun setCapsuleChecked(z: Boolean) {
+        binding.tvCall.setChecked(z)
+    }
+
+    private fun selectCurrentTab() {
+        val tabAt = binding.tabBorderStyle.getTabAt(settings.getPosX())
+        tabAt?.select()
+    }
+
+    private fun tintButtons() {
+        // The first state matches "not checked" (a negated attr), the second "checked". The colour
+        // arrays below follow that same order.
+        val states = arrayOf(
+            intArrayOf(-android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_checked)
+        )
+        val textColor = ContextColors.getColor(mContext, ColorRes.main_txt)
+        // dimAccent keeps the accent's RGB and forces alpha to 0x7F. For example, 0xFF3F51B5
+        // formats as "FF3F51B5", substring(2) gives "3F51B5", and the result is "#7F3F51B5".
+        val accentColor = ContextColors.getColor(mContext, ColorRes.colorAccent)
+        // accent colour at half alpha for the unchecked state
+        val dimAccent = Color.parseColor("#7F" + String.format("%08X", accentColor).substring(2))
+        ButtonTintHelper.setButtonTintList(
+            binding.rbLeftCircle, ColorStateList(states, intArrayOf(dimAccent, accentColor))
+        )
+        ButtonTintHelper.setButtonTintList(
+            binding.rbMiddleCircle, ColorStateList(states, intArrayOf(dimAccent, accentColor))
+        )
+        ButtonTintHelper.setButtonTintList(
+            binding.rbRightCircle,
+            ColorStateList(states, intArrayOf(dimAccent, accentColor))
+        )
+        ButtonTintHelper.setButtonTintList(
+            binding.rbLeftCapsule,
+            ColorStateList(states, intArrayOf(dimAccent, accentColor))
+        )
+        ButtonTintHelper.setButtonTintList(
+            binding.rbMiddleCapsule,
+            ColorStateList(states, intArrayOf(dimAccent, accentColor))
+        )
+        ButtonTintHelper.setButtonTintList(
+            binding.rbRightCapsule, ColorStateList(states, intArrayOf(dimAccent, accentColor))
+        )
+        binding.rbLeftCircle.setTextColor(textColor)
+        binding.rbMiddleCircle.setTextColor(textColor)
+        binding.rbRightCircle.setTextColor(textColor)
+        binding.rbLeftCapsule.setTextColor(textColor)
+        binding.rbMiddleCapsule.setTextColor(textColor)
+        binding.rbRightCapsule.setTextColor(textColor)
+    }
+
+    private fun syncRadioStates() {
+        syncCircleRadio()
+        syncCapsuleRadio()
+    }
+
+    private fun onCircleRadioChanged(marqueeView: MarqueeView, checkedId: Int) {
+        if (binding.rbLeftCircle.isPressed || binding.rbMiddleCircle.isPressed || binding.rbRightCircle.isPressed) {
+            // Maps left, middle and right to 0, 1 and 2. Any other id falls back to 1.
+            marqueeView.baseScreen.setSecondaryStyle(
+                if (checkedId == ViewIds.rb_left_circle) 0 else if (checkedId == ViewIds.rb_middle_circle) 1 else if (checkedId == ViewIds.rb_right_circle) 2 else 1
+            )
+            settings.setCircleRadius(marqueeView.baseScreen.getSecondaryRadius())
+        }
+    }
+
+    /**
+     * Same mapping as onCircleRadioChanged, applied to the capsule buttons and primary style.
+     */
+    private fun onCapsuleRadioChanged(marqueeView: MarqueeView, checkedId: Int) {
+        if (binding.rbLeftCapsule.isPressed || binding.rbMiddleCapsule.isPressed || binding.rbRightCapsule.isPressed) {
+            marqueeView.baseScreen.setPrimaryStyle(
+                if (checkedId == ViewIds.rb_left_capsule) 0 else if (checkedId == ViewIds.rb_middle_capsule) 1 else if (checkedId == ViewIds.rb_right_capsule) 2 else 1
+            )
+            settings.setCapsuleRadius(marqueeView.baseScreen.getPrimaryRadius())
+        }
+    }
+
+    fun syncCircleRadio() {
+        val marqueeView = host?.getMarqueeView()
+        if (marqueeView != null) {
+            // The reverse mapping is 0 to left and 1 to middle. Any other count, including above
+            // 2, checks right.
+            val secondaryCount = marqueeView.baseScreen.getSecondaryCount()
+            if (secondaryCount == 0) {
+                binding.rgCircle.check(ViewIds.rb_left_circle)
+            } else if (secondaryCount == 1) {
+                binding.rgCircle.check(ViewIds.rb_middle_circle)
+            } else {
+                binding.rgCircle.check(ViewIds.rb_right_circle)
+            }
+        }
+    }
+
+    fun syncCapsuleRadio() {
+        val marqueeView = host?.getMarqueeView()
+        if (marqueeView != null) {
+            val primaryCount = marqueeView.baseScreen.getPrimaryCount()
+            if (primaryCount == 0) {
+                binding.rgCapsule.check(ViewIds.rb_left_capsule)
+            } else if (primaryCount == 1) {
+                binding.rgCapsule.check(ViewIds.rb_middle_capsule)
+            } else {
+                binding.rgCapsule.check(ViewIds.rb_right_capsule)
+            }
+        }
+    }
+
+
+    /**
+     * position 1 shows the water panel, 2 the hole panel and 3 the notch panel. Any other value,
+     * such as 0, hides all three.
+     */
+    fun selectScreenPanel(position: Int) {
+        val marqueeView = host?.getMarqueeView()
+        if (marqueeView != null) {
+            // Only the first subtype argument changes. The second keeps the preview's current
+            // value.
+            marqueeView.baseScreen.setSubType(position, marqueeView.baseScreen.getSubType())
+        }
+        binding.clWater.visibility = if (position == 1) View.VISIBLE else View.GONE
+        binding.clHole.visibility = if (position == 2) View.VISIBLE else View.GONE
+        binding.clNotch.visibility = if (position == 3) View.VISIBLE else View.GONE
+    }
+
+    fun showCirclePanel(position: Int) {
+        val marqueeView = host?.getMarqueeView()
+        if (marqueeView != null) {
+            // Keeps the current path type and replaces only the second argument. position 0 shows
+            // the circle options and 1 the capsule options.
+            marqueeView.baseScreen.setSubType(marqueeView.baseScreen.getPathType(), position)
+        }
+        binding.clCircleType.visibility = if (position == 0) View.VISIBLE else View.GONE
+        binding.clCapsuleType.visibility = if (position == 1) View.VISIBLE else View.GONE
+    }
+
+    fun updateScreenColors() {
+        val marqueeView = host?.getMarqueeView()
+        if (marqueeView != null) {
+            marqueeView.baseScreen.setColorStrings(colorList)
+        }
+    }
+
+    override fun onMove(
+        from: Int,
+        to: Int
+    ): Boolean {
+        // Two index schemes. With 10 or more colours, adapter positions equal list indices. Below
+        // 10, adapter position 0 holds no colour, so list index = position - 1.
+        if (colorList.size >= 10) {
+            // colorList is the same list instance given to ColorListAdapter, so it must be mutated
+            // in place and followed by a notify call.
+            val removed = colorList.removeAt(from)
+            colorList.add(to, removed)
+            adapter?.notifyItemMoved(from, to)
+            return true
+        }
+        // Below 10 colours, moving onto or off position 0 is refused, because that slot has no
+        // colour entry.
+        if (to == 0 || from == 0) {
+            return false
+        }
+        // For example, with 4 colours, from=3 and to=1 removes list index 2 and reinserts it at
+        // index 0, while the adapter is told about positions 3 to 1.
+        val newIndex = from - 1
+        if (newIndex < 0 || newIndex >= colorList.size) {
+            return false
+        }
+        val removed2 = colorList.removeAt(newIndex)
+        colorList.add(to - 1, removed2)
+        adapter?.notifyItemMoved(from, to)
+        return true
+    }
+
+    override fun onItemRemove(holder: View?, position: Int) {
+        // Positions outside the list are ignored. Unlike onMove, the position is used directly as
+        // a list index.
+        if (position >= 0 && position < colorList.size) {
+            colorList.removeAt(position)
+            updateScreenColors()
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun onDragStart(adapterPosition: Int) {
+    }
+
+    override fun onStartDrag(holder: RecyclerView.ViewHolder) {
+        touchHelper?.startDrag(holder)
+    }
+
+    /**
+     * index addresses colorList and adapterPosition addresses the adapter. They can differ by the
+     * leading slot described in onMove.
+     */
+    override fun showColorPicker(
+        index: Int,
+        adapterPosition: Int
+    ) {
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so every
+        // entry in colorList must be a valid colour string.
+        val i = Color.parseColor(colorList.get(index))
+        val colorSelector = ColorPickerDialog(mContext, i)
+        colorSelector.setOnColorSelectedListener(object : ColorPickerListener.Listener {
+            override fun onColorSelected(color: Int, name: String?) {
+                // %08X gives a fixed 8-digit ARGB string. For example, opaque green 0xFF00FF00
+                // becomes "#FF00FF00", so alpha picked in the dialog is kept.
+                val strColor = String.format("#%08X", color)
+                Logger.log("strColor=$strColor")
+                colorList.set(index, strColor)
+                adapter?.notifyItemChanged(adapterPosition)
+                updateScreenColors()
+            }
+
+            override fun onCancel() {
+            }
+        })
+        colorSelector.setShowAlpha(true)
+        colorSelector.setShowPreview(true)
+        // show() can throw BadTokenException if the window token is no longer valid. Here that is
+        // logged rather than crashing.
+        try {
+            colorSelector.show()
+        } catch (e: WindowManager.BadTokenException) {
+            Log.d(
+                "",
+                "异常##" + e.message
+            )
+        }
+    }
+
+    override fun addColor() {
+        val colorSelector = ColorPickerDialog(mContext, ContextColors.getColor(mContext, ColorRes.colorAccent))
+        colorSelector.setOnColorSelectedListener(object : ColorPickerListener.Listener {
+            override fun onColorSelected(color: Int, colorStr: String) {
+                val strColor = String.format("#%08X", color)
+                colorList.add(strColor)
+                updateScreenColors()
+                adapter?.notifyDataSetChanged()
+                // The new colour is appended last, so scrolling to the final adapter item brings
+                // it into view.
+                binding.marqueeRecView.scrollToPosition(adapter!!.getItemCount() - 1)
+            }
+
+            override fun onCancel() {
+            }
+        })
+        colorSelector.setShowAlpha(true)
+        colorSelector.setShowPreview(true)
+        colorSelector.show()
+    }
+
+    override fun onColorsChanged() {
+        updateScreenColors()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The colour list is encoded into settings before serializing, so list edits are saved
+        // with the other values.
+        settings.setColorsString(ColorCodec.encode(colorList))
+        val store = colorStore
+        if (store != null) {
+            store.save(
+                selectedIndex,
+                store.serialize(settings)
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ResourceTransformer {
+    public abstract Resource applyTransform(Resource toTransform);
+}

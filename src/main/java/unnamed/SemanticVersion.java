@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class SemanticVersion implements Comparable {
+    public static final Companion Companion = new Companion(null);
+    public static final SemanticVersion UNKNOWN = VersionDefaults.defaultVersion();
+    public final int encoded;
+    public final int major;
+    public final int minor;
+    public final int patch;
+
+    public SemanticVersion(int i, int i2) {
+        this(i, i2, 0);
+    }
+
+    /**
+     * Each part must be 0 to 255 to fit 8 bits, else this throws; e.g. 1.9.2 encodes to 65536 +
+     * 2304 + 2 = 67842.
+     */
+    public final int encode(int i, int i2, int i3) {
+        if (new IntInterval(0, 255).contains(i) && new IntInterval(0, 255).contains(i2) && new IntInterval(0, 255).contains(i3)) {
+            return (i << 16) + (i2 << 8) + i3;
+        }
+        String s = "Version components are out of range: " + i + "." + i2 + "." + i3;
+        throw new IllegalArgumentException(s.toString());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        SemanticVersion semanticVersion = null;
+        if (obj instanceof SemanticVersion) {
+            semanticVersion = (SemanticVersion) obj;
+        }
+        if (semanticVersion == null) {
+            return false;
+        }
+        // Equality uses only encoded, which is consistent with hashCode.
+        return this.encoded == semanticVersion.encoded;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.encoded;
+    }
+
+    @Override
+    public String toString() {
+        return this.major + "." + this.minor + "." + this.patch;
+    }
+
+    public int compareVersion(SemanticVersion other) {
+        Intrinsics.f(other, "other");
+        // Cannot overflow because encoded is at most 0xFFFFFF; the sign alone gives the order.
+        return this.encoded - other.encoded;
+    }
+
+    @Override
+    public int compareTo(Object obj) {
+        // A non-SemanticVersion argument throws ClassCastException.
+        return compareVersion((SemanticVersion) obj);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultMarker defaultMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public SemanticVersion(int i, int i2, int i3) {
+        this.major = i;
+        this.minor = i2;
+        this.patch = i3;
+        // encode runs last and throws for out-of-range parts, so no instance can hold them.
+        this.encoded = encode(i, i2, i3);
+    }
+}
