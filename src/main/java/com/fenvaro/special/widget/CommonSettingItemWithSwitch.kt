@@ -1,5 +1,6 @@
 package com.fenvaro.special.widget
 
+import com.fenvaro.edgelighting.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
