@@ -12,8 +12,8 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
 
 import net.fenvaro.android.xmlparser.utils.AdsUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that route ad requests through the application-wide AdsHelper. A null
@@ -22,6 +22,17 @@ import unnamed.Intrinsics;
  */
 public abstract class AdsLauncher {
     public static final Companion Companion = new Companion(null);
+
+    // Kotlin callers use these names as statics; each meets the Companion method of the same job.
+    public static void launch(Activity activity) { Companion.releaseAds(activity); }
+    public static void loadNativeAd(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.loadNativeAd(activity, container, isFullScreen); }
+    public static void initBanner(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.loadNativeAd(activity, container, isFullScreen); }
+    public static void attach(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.loadNativeAd(activity, container, isFullScreen); }
+    public static void showBanner(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.showBanner(activity, container, isFullScreen); }
+    public static void releaseBanner(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.showBanner(activity, container, isFullScreen); }
+    public static void detach(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.showBanner(activity, container, isFullScreen); }
+    public static void handleBack(Activity activity, ResultCallback callback) { Companion.showInterstitial(activity, callback); }
+    public static void launchWithAd(Activity activity, ResultCallback callback) { Companion.showInterstitial(activity, callback); }
 
     /**
      * True once an interstitial has been dismissed; false when none could be shown.
@@ -54,7 +65,7 @@ public abstract class AdsLauncher {
             if (activity != null) {
                 AdsHelper.Companion adsHelper = AdsHelper.Companion;
                 Application application = activity.getApplication();
-                Intrinsics.e(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 adsHelper.getInstance(application).releaseAds();
             }
         }
@@ -64,7 +75,7 @@ public abstract class AdsLauncher {
                 if (isFullScreen) {
                     AdsHelper.Companion adsHelper = AdsHelper.Companion;
                     Application application = activity.getApplication();
-                    Intrinsics.e(application, "getApplication(...)");
+                    Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     // Mask 28 (4 + 8 + 16) marks the last three arguments as omitted, so the null,
                     // 0 and null passed here are placeholders.
                     AdsHelper.loadLargeNativeAd$default(adsHelper.getInstance(application), activity, adContainer, null, 0, null, 28, null);
@@ -78,7 +89,7 @@ public abstract class AdsLauncher {
                 }
                 AdsHelper.Companion adsHelper2 = AdsHelper.Companion;
                 Application application2 = activity.getApplication();
-                Intrinsics.e(application2, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
                 // Same mask 28 as the large ad: the last three arguments take their defaults.
                 AdsHelper.loadNativeAd$default(adsHelper2.getInstance(application2), activity, adContainer, null, 0, null, 28, null);
             }
@@ -89,13 +100,13 @@ public abstract class AdsLauncher {
                 if (isFullScreen) {
                     AdsHelper.Companion adsHelper = AdsHelper.Companion;
                     Application application = activity.getApplication();
-                    Intrinsics.e(application, "getApplication(...)");
+                    Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     adsHelper.getInstance(application).showLargeBanner(adContainer);
                     return;
                 }
                 AdsHelper.Companion adsHelper2 = AdsHelper.Companion;
                 Application application2 = activity.getApplication();
-                Intrinsics.e(application2, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
                 adsHelper2.getInstance(application2).showBanner(adContainer);
             }
         }
@@ -104,7 +115,7 @@ public abstract class AdsLauncher {
             if (activity != null) {
                 AdsHelper.Companion adsHelper = AdsHelper.Companion;
                 Application application = activity.getApplication();
-                Intrinsics.e(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // A false return means nothing was shown, so the callback hears false at once;
                 // otherwise the listener reports true on dismissal.
                 if (!adsHelper.getInstance(application).showInterstitial(activity, "", true, new InterstitialResultListener(callback)) && callback != null) {
@@ -125,7 +136,7 @@ public abstract class AdsLauncher {
             if (activity != null) {
                 AdsHelper.Companion adsHelper = AdsHelper.Companion;
                 Application application = activity.getApplication();
-                Intrinsics.e(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 if (!adsHelper.getInstance(application).showSecondaryInterstitial(activity, "", true, new SecondaryInterstitialResultListener(callback)) && callback != null) {
                     callback.onResult(false);
                 }
