@@ -5,13 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import unnamed.ActivityCompat;
-import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PhoneStateHelper {
     public static final Companion Companion = new Companion(null);
+
+    public static final boolean hasPhoneStatePermission(Context context) {
+        return Companion.hasPhoneStatePermission(context);
+    }
 
     public static final class Companion {
         public Companion() {
@@ -19,7 +23,7 @@ public abstract class PhoneStateHelper {
 
         public final boolean hasPhoneStatePermission(Context context) {
             // A null context counts as not granted.
-            return context != null && ContextCompat.a(context, getPhoneStatePermission()) == 0;
+            return context != null && ContextCompat.checkSelfPermission(context, getPhoneStatePermission()) == 0;
         }
 
         /**
@@ -27,7 +31,7 @@ public abstract class PhoneStateHelper {
          */
         public final void requestPhoneStatePermission(Activity activity, int requestCode) {
             if (activity != null) {
-                ActivityCompat.p(activity, new String[]{getPhoneStatePermission()}, requestCode);
+                ActivityCompat.requestPermissions(activity, new String[]{getPhoneStatePermission()}, requestCode);
             }
         }
 
@@ -36,8 +40,8 @@ public abstract class PhoneStateHelper {
         }
 
         public final boolean shouldShowPhoneStateRationale(Activity activity) {
-            Intrinsics.f(activity, "activity");
-            return ActivityCompat.q(activity, getPhoneStatePermission());
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            return ActivityCompat.shouldShowRequestPermissionRationale(activity, getPhoneStatePermission());
         }
 
         /**

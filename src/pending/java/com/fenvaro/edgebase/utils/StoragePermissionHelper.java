@@ -6,13 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import unnamed.ActivityCompat;
-import unnamed.ContextCompat;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StoragePermissionHelper {
     public static final Companion Companion = new Companion(null);
+
+    public static final boolean hasStoragePermission(Context context) {
+        return Companion.hasStoragePermission(context);
+    }
+
+    public static final boolean isAndroid13OrLater() {
+        return Companion.isAndroid13OrLater();
+    }
 
     public static final class Companion {
         public Companion() {
@@ -28,7 +36,7 @@ public abstract class StoragePermissionHelper {
                 return true;
             }
             if (context != null) {
-                if (ContextCompat.a(context, getStoragePermissions()[0]) != 0) {
+                if (ContextCompat.checkSelfPermission(context, getStoragePermissions()[0]) != 0) {
                     z = false;
                 }
                 return z;
@@ -41,7 +49,7 @@ public abstract class StoragePermissionHelper {
          */
         public final void requestStoragePermission(Activity activity, int requestCode) {
             if (activity != null) {
-                ActivityCompat.p(activity, getStoragePermissions(), requestCode);
+                ActivityCompat.requestPermissions(activity, getStoragePermissions(), requestCode);
             }
         }
 
@@ -56,9 +64,9 @@ public abstract class StoragePermissionHelper {
         }
 
         public final boolean shouldShowStorageRationale(Activity activity) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Like hasStoragePermission, only the first listed permission counts.
-            return ActivityCompat.q(activity, getStoragePermissions()[0]);
+            return ActivityCompat.shouldShowRequestPermissionRationale(activity, getStoragePermissions()[0]);
         }
 
         /**

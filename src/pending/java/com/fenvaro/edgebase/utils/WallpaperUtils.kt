@@ -14,9 +14,9 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ServiceState
-import unnamed.n10
 
 abstract class WallpaperUtils {
 
@@ -27,7 +27,7 @@ abstract class WallpaperUtils {
          * wallpaper. It does nothing when context is null or that directory is unavailable.
          */
         fun setWallpaperFromFile(context: Context?) {
-            CoroutineScope(n10.a()).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 context?.let { context ->
                     val wm = context.getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
                     context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path?.let {
@@ -48,9 +48,9 @@ abstract class WallpaperUtils {
                                         e.printStackTrace()
                                     }
                                     // Sent whenever decoding succeeded, even if setBitmap threw.
-                                    BroadcastHelper.send(
+                                    BroadcastHelper.sendAction(
                                         context,
-                                        DefaultPackageAdapter.getInstance(
+                                        PackageActions.getOrCreate(
                                             context
                                         ).wallpaperChangedAction
                                     )
@@ -90,6 +90,13 @@ abstract class WallpaperUtils {
             return false
         }
 
+
+        /**
+         * The preview's background can be saved only while shared storage is mounted.
+         */
+        fun canSaveWallpaper(context: Context): Boolean {
+            return Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
+        }
 
         const val KING_KONG = "23076RA4BC"
         /**

@@ -3,8 +3,8 @@ package com.fenvaro.edgebase.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BroadcastHelper {
     public static final Companion Companion = new Companion(null);
@@ -16,23 +16,27 @@ public abstract class BroadcastHelper {
         Companion.sendAction(context, action);
     }
 
+    public static final Intent newIntent(Context context, Class<?> cls) {
+        return Companion.newIntent(context, cls);
+    }
+
     public static final class Companion {
         public Companion() {
         }
 
         public final Intent newIntent(Context context, Class<?> cls) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(cls, "cls");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(cls, "cls");
             return new Intent(context, cls);
         }
 
         public final Intent createActionIntent(Context context, String str) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(str, "action");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "action");
             // setPackage limits delivery to receivers in this app, so the action never reaches
             // other apps even though its name is a plain string.
             Intent intentSetPackage = new Intent(str).setPackage(context.getPackageName());
-            Intrinsics.e(intentSetPackage, "setPackage(...)");
+            Intrinsics.checkNotNullExpressionValue(intentSetPackage, "setPackage(...)");
             return intentSetPackage;
         }
 
@@ -40,7 +44,7 @@ public abstract class BroadcastHelper {
          * Context may be null, in which case nothing is sent.
          */
         public final void sendAction(Context context, String str) {
-            Intrinsics.f(str, "action");
+            Intrinsics.checkNotNullParameter(str, "action");
             if (context != null) {
                 context.sendBroadcast(BroadcastHelper.Companion.createActionIntent(context, str));
             }

@@ -2,7 +2,7 @@ package com.fenvaro.edgebase.utils;
 
 import android.content.Context;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds broadcast action names scoped to the app package, e.g. package com.example.app gives
@@ -40,7 +40,7 @@ public final class PackageActions {
     /**
      * Shares one instance; the context only matters on the first call.
      */
-    public static final PackageActions fromContext(Context context) {
+    public static final PackageActions getOrCreate(Context context) {
         return Companion.getOrCreate(context);
     }
 
