@@ -12,9 +12,9 @@ import unnamed.ColorStore
 import unnamed.DimensionUtils
 import unnamed.EdgeMaskType
 import unnamed.SettingsPreferences
-import unnamed.a
-import unnamed.d
-import unnamed.n10
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LauncherActivity : BaseLauncherActivity() {
 
@@ -72,7 +72,7 @@ class LauncherActivity : BaseLauncherActivity() {
         }
 
         // 3. Lưu 3 giá trị này vào DB cho các edge mask của ID đầu tiên.
-        d(a(n10.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             // Lấy ID đầu tiên trong mảng IDs
             val id = EdgeMaskType.getIds()[0]
             // Every entry of the first mask id gets the same values.

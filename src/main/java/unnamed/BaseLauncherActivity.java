@@ -26,10 +26,10 @@ import com.fenvaro.promotion.ads.helper.AdsHelper;
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 /**
- * Launch screen that shows terms, waits up to a time budget for an ad, then opens getTargetClass()
+ * Launch screen that shows terms, waits up to a time budget for an ad, then opens getTemplateClass()
  * and finishes. Every exit path calls launchNextScreen() before finish().
  */
-public abstract class PromotionLaunchActivity extends BaseActivity implements View.OnClickListener {
+public abstract class BaseLauncherActivity extends BaseActivity implements View.OnClickListener {
 
     public RelativeLayout containerLayout;
     public ScrollView termsScrollView;
@@ -52,9 +52,9 @@ public abstract class PromotionLaunchActivity extends BaseActivity implements Vi
     public boolean isAdLoaded = false;
     public boolean isAdShowed = false;
 
-    public abstract Class getTargetClass();
+    public abstract Class getTemplateClass();
 
-    public abstract void onContinue();
+    public abstract void openPrivacyPolicy();
 
     /**
      * Ticks every 50 ms. isTimeOut makes the exit path run at most once for this timer.
@@ -292,7 +292,7 @@ public abstract class PromotionLaunchActivity extends BaseActivity implements Vi
     }
 
 
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_launcher;
     }
 
@@ -300,7 +300,7 @@ public abstract class PromotionLaunchActivity extends BaseActivity implements Vi
     }
 
     public void launchNextScreen() {
-        startActivity(new Intent(this, getTargetClass()));
+        startActivity(new Intent(this, getTemplateClass()));
         // Zero resource ids suppress the activity switch animation.
         overridePendingTransition(0, 0);
     }
@@ -388,7 +388,7 @@ public abstract class PromotionLaunchActivity extends BaseActivity implements Vi
     public final void showContentOrTimeout() {
         hasNetwork = NetworkUtils.hasNetwork(this);
         if (hasNetwork) {
-            setContentView(getLayoutId());
+            setContentView(getContentLayoutId());
             bindViews();
             // Animates only when the container was not already visible.
             if (containerLayout.getVisibility() != View.VISIBLE) {
@@ -442,7 +442,7 @@ public abstract class PromotionLaunchActivity extends BaseActivity implements Vi
     }
 
     public final void onTermsClicked(View view) {
-        onContinue();
+        openPrivacyPolicy();
     }
 
     @Override
