@@ -100,28 +100,28 @@ public final class EdgeDatabaseHelper extends EdgeDatabaseHelper2 {
             edgeSettings.setTemplateType(templateTypes[i]);
             edgeSettings.setRunStyle(0);
             edgeSettings.setRunSpeed(6);
-            edgeSettings.setStrokeWidth(10);
+            edgeSettings.setTopRadius(10);
             edgeSettings.setRadius(10);
             edgeSettings.setChecked(true);
             edgeSettings.setCornerFlag(5);
             edgeSettings.setColorPaletteCount(0);
             edgeSettings.setBlurWidthDirection(0);
             edgeSettings.setStarSides(60);
-            edgeSettings.setStarCorner(ScreenDefaults.defaultCenter(context));
+            edgeSettings.setStarCorner(ThemeColors.getColorSeven(context));
             edgeSettings.setStarSize(10);
             edgeSettings.setInnerRatio(4);
             edgeSettings.setNotchWidth(86);
-            edgeSettings.setNotchHeight(64);
-            edgeSettings.setNotchPosition(ScreenDefaults.defaultCenter(context));
+            edgeSettings.setNotchBottomWidth(64);
+            edgeSettings.setNotchPosition(ThemeColors.getColorSeven(context));
             edgeSettings.setNotchTopRadius(28);
             edgeSettings.setNotchBottomRadius(28);
-            edgeSettings.setHoleX(ScreenDefaults.defaultHoleX(context));
-            edgeSettings.setHoleY(ScreenDefaults.defaultHoleY(context));
-            edgeSettings.setHoleRadius(ScreenDefaults.defaultHoleRadius(context));
+            edgeSettings.setHoleX(ThemeColors.getColorFour(context));
+            edgeSettings.setHoleY(ThemeColors.getColorFive(context));
+            edgeSettings.setHoleRadius(ThemeColors.getColorSix(context));
             edgeSettings.setInfinityWidth(50);
-            edgeSettings.setInfinityHeight(ScreenDefaults.defaultInfinityHeight(context));
-            edgeSettings.setInfinityTopRadius(ScreenDefaults.defaultInfinityTopRadius(context));
-            edgeSettings.setInfinityBottomRadius(ScreenDefaults.defaultInfinityBottomRadius(context));
+            edgeSettings.setInfinityHeight(ThemeColors.getColorOne(context));
+            edgeSettings.setInfinityTopRadius(ThemeColors.getColorTwo(context));
+            edgeSettings.setInfinityBottomRadius(ThemeColors.getColorThree(context));
             insertEdge(sqLiteDatabase, edgeSettings);
         }
     }

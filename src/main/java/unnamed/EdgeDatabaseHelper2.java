@@ -7,6 +7,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 /**
  * Base helper that creates the edge table and leaves the initial rows to subclasses through
  * populateInitialData.
@@ -19,7 +23,7 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
         public Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
@@ -86,7 +90,7 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
      */
     public final String formatNumberedString(Context context, int strRid, int number) {
         Intrinsics.checkNotNullParameter(context, "context");
-        StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String string = context.getString(strRid);
         String variable = string + " %1$d";
         // Displayed numbers start at 1, so index 0 becomes 1.

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ColorStoreTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun seededGroupsAreNumberedInQueryOrder() {
+        val store = ColorStore(context)
+        for (flag in EdgeMaskType.getIds()) {
+            assertEquals(10, store.pagesAt(flag).size)
+        }
+        val defaults = store.getSettingsList(1)
+        assertEquals("Default 1", defaults[0].borderName)
+        assertEquals("Default 10", defaults[9].borderName)
+        assertEquals(listOf("#F7F7F7", "#E8A48E", "#A96455", "#111111", "#E8A48E", "#A96455", "#111111"),
+            ColorCodec.decode(defaults[0].colors))
+    }
+
+    @Test
+    fun editorSaveIsReadBackByTheWallpaperQuery() {
+        val editor = ColorStore(context)
+        val settings = editor.getSettingsList(2)[3]
+        settings.setColorsString(ColorCodec.encode(listOf("#FF112233", "#445566")))
+        settings.setNotchHeight(40)
+        settings.setCircleRadius(12.5f)
+        settings.setCapsuleAngle(7f)
+        settings.setHoleIndex(1)
+        editor.save(settings.getIndex(), editor.serialize(settings))
+
+        val row = ColorStore(context).pagesAt(2)[3]
+        assertEquals(settings.id, row.id)
+        assertEquals(listOf("#FF112233", "#445566"), ColorCodec.PARSER.parseList(row.colors))
+        assertEquals(40, row.styleG)
+        assertEquals(12.5f, row.offsetX, 0f)
+        assertEquals(7f, row.innerOffsetY, 0f)
+        assertEquals(1, row.subType)
+        assertEquals(settings.borderName, row.borderName)
+        assertEquals(10, ColorStore(context).getEntries(2).size)
+    }
+}
