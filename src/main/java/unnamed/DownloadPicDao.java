@@ -3,18 +3,26 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Room DAO for tb_download_pic. Every read maps the five columns url, filePath, fileType,
  * effectType and saveTime into a DownloadPic.
  */
-public final class DownloadPicDao implements DownloadPicAccess {
+public final class DownloadPicDao implements DownloadDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final EntityDeletionOrUpdateAdapter deletionAdapter;
@@ -131,7 +139,7 @@ public final class DownloadPicDao implements DownloadPicAccess {
      * statement is reused for every re-query and is released only in finalize.
      */
     @Override
-    public Listener observeByUrl(final String url) {
+    public Flow<DownloadPic> queryByUrl(final String url) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_download_pic WHERE url = ?", 1);
         statement.bindString(1, url);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"tb_download_pic"}, new Callable() {

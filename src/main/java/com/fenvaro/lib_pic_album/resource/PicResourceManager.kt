@@ -139,7 +139,7 @@ object PicResourceManager {
             val inputStream = context.resources.openRawResource(resId)
             val jsonReader = JsonReader(InputStreamReader(inputStream))
             val gson = Gson()
-            val picListBean = gson.fromJson(jsonReader, PicListBean::class.java)
+            val picListBean = gson.fromJson<PicListBean>(jsonReader, PicListBean::class.java)
             // Closing the JsonReader also closes the reader and the raw resource stream beneath
             // it.
             jsonReader.close()

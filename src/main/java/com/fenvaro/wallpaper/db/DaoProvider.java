@@ -10,11 +10,11 @@ public final class DaoProvider {
 
   public static final DaoProvider INSTANCE = new DaoProvider();
 
-  public CollectDao getCollectDao() {
+  public static CollectDao getCollectDao() {
     return AppDataBase.Companion.getInstance().collectDao();
   }
 
-  public DownloadDao getDownloadDao() {
+  public static DownloadDao getDownloadDao() {
     return AppDataBase.Companion.getInstance().downloadDao();
   }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewBindingHolder extends  RecyclerView.ViewHolder {
-    public final ViewBindingBase binding;
+    public final ViewBinding binding;
     public final Context context;
 
-    public ViewBindingHolder(ViewBindingBase viewbindingBase) {
+    public ViewBindingHolder(ViewBinding viewbindingBase) {
         // The binding's root becomes the item view. The context is taken from that root once and
         // kept.
         super(viewbindingBase.getRoot());
