@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
@@ -42,6 +46,18 @@ public final class NetworkUtils {
         if (context.getApplicationContext() instanceof AppConfigProvider) {
             sourceSuffix = ((AppConfigProvider) context.getApplicationContext()).getAppKey();
         }
+    }
+
+    /** Shows the rating dialog, with the app's feedback address and the first gift if any. */
+    public static void rate(FragmentActivity activity) {
+        String email = activity.getApplication() instanceof AppConfigProvider ? ((AppConfigProvider) activity.getApplication()).getFeedbackInfo().getEmail() : null;
+        RateDialogFragment.showRateDialog(activity.getSupportFragmentManager(), email, giftList.isEmpty() ? null : giftList.get(0).getPackageName());
+    }
+
+    /** Opens the store's list of the apps published under the app's feedback name. */
+    public static void showMore(Activity activity) {
+        String name = activity.getApplication() instanceof AppConfigProvider ? ((AppConfigProvider) activity.getApplication()).getFeedbackInfo().getName() : "";
+        MarketUtils.view(activity, "market://search?q=pub:" + Uri.encode(name), "https://play.google.com/store/search?q=pub:" + Uri.encode(name));
     }
 
     public static List<GiftItem> getGiftList() {

@@ -6,13 +6,13 @@ import android.graphics.ColorFilter
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.RenderMode
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import unnamed.JsonAnimBean
-import unnamed.bx0
-import unnamed.d31
-import unnamed.m41
-import unnamed.r92
-import unnamed.t41
 
 class LottieAnimationImageView : LottieAnimationView {
 
@@ -35,12 +35,12 @@ class LottieAnimationImageView : LottieAnimationView {
     }
 
     fun setImageColor(@ColorInt color: Int) {
-        val colorFilter = r92(color)
+        val colorFilter = SimpleColorFilter(color)
         // The "**" key path matches content at any depth, so the color reaches every layer of the
         // animation.
-        val keyPath = bx0("**")
-        val callback: t41<ColorFilter> = t41(colorFilter)
-        j(keyPath, m41.K, callback)
+        val keyPath = KeyPath("**")
+        val callback: LottieValueCallback<ColorFilter> = LottieValueCallback(colorFilter)
+        addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
     }
 
     /**
@@ -55,7 +55,7 @@ class LottieAnimationImageView : LottieAnimationView {
         }
     }
 
-    override fun setComposition(composition: d31) {
+    override fun setComposition(composition: LottieComposition) {
         super.setComposition(composition)
     }
 

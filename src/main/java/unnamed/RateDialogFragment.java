@@ -27,6 +27,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenvaro.promotion.ads.widget.view.MarqueeButton;
@@ -43,7 +50,7 @@ import java.util.TimeZone;
  * Dialog that asks for a one-to-five star rating, optionally promotes a gift app and offers a
  * feedback email.
  */
-public class RateDialogFragment extends androidx.fragment.app.d implements View.OnClickListener {
+public class RateDialogFragment extends DialogFragment implements View.OnClickListener {
     public static final String TAG = "qx1";
     public String email;
     public AppCompatButton feedbackButton;
@@ -88,7 +95,7 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
             this.giftName = arguments.getString("gift_name", null);
             this.email = arguments.getString("email");
         }
-        setStyle(0, Styles.Promotion_Dialog_Rate);
+        setStyle(0, R.style.Promotion_Dialog_Rate);
     }
 
     @Override
@@ -97,14 +104,14 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
         }
-        return inflater.inflate(Layouts.promotion_layout_dialog_rate, container, false);
+        return inflater.inflate(R.layout.promotion_layout_dialog_rate, container, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (this.animationView != null) {
-            this.animationView.x(this.animatorListener);
+            this.animationView.removeAnimatorListener(this.animatorListener);
         }
     }
 
@@ -138,7 +145,7 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
         this.starIcons.put(2, Drawables.ic_rating_3_star);
         this.starIcons.put(3, Drawables.ic_rating_4_star);
         this.starIcons.put(4, Drawables.ic_rating_5_star);
-        this.animationView.i(this.animatorListener);
+        this.animationView.addAnimatorListener(this.animatorListener);
         bindGift();
         Iterator<View> it = this.starViews.iterator();
         while (it.hasNext()) {
@@ -220,10 +227,10 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
             // visible (0), and only when gifts are available and allowed. The change is animated
             // over 300 ms.
             if (!NetworkUtils.shouldHideGifts(requireContext()) && giftList != null && !giftList.isEmpty() && this.giftName != null && id2 != Ids.five_star_image_view && this.giftContainer.getVisibility() != 0) {
-                wk2 vb = new vb();
+                Transition vb = new AutoTransition();
                 vb.setDuration(300L);
-                vb.setInterpolator(new ba0());
-                al2.a(this.rateContentLayout, vb);
+                vb.setInterpolator(new FastOutSlowInInterpolator());
+                TransitionManager.beginDelayedTransition(this.rateContentLayout, vb);
                 this.giftContainer.setVisibility(0);
                 this.feedbackButton.setVisibility(0);
                 return;
@@ -300,24 +307,24 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
      * Adds the fragment while bypassing DialogFragment.show(). Any exception is printed and
      * swallowed, and the dialog is then not shown.
      */
-    public void showDialog(androidx.fragment.app.j manager, String tag) {
+    public void showDialog(FragmentManager manager, String tag) {
         try {
             // DialogFragment.show() would fail after state saving, so its flags are set directly
-            Field field = androidx.fragment.app.d.class.getDeclaredField("mDismissed");
+            Field field = DialogFragment.class.getDeclaredField("mDismissed");
             field.setAccessible(true);
             field.set(this, false);
-            Field fld2 = androidx.fragment.app.d.class.getDeclaredField("mShownByMe");
+            Field fld2 = DialogFragment.class.getDeclaredField("mShownByMe");
             fld2.setAccessible(true);
             fld2.set(this, true);
-            androidx.fragment.app.p transaction = manager.m();
-            transaction.d(this, tag);
-            transaction.g();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void showRateDialog(androidx.fragment.app.j manager, String email, String giftName) {
+    public static void showRateDialog(FragmentManager manager, String email, String giftName) {
         String tag;
         if (giftName == null) {
             tag = TAG;
@@ -325,7 +332,7 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
             // Each gift name gets its own tag, so dialogs for different gifts are kept apart.
             tag = TAG + "_" + giftName;
         }
-        RateDialogFragment dialog = (RateDialogFragment) manager.h0(tag);
+        RateDialogFragment dialog = (RateDialogFragment) manager.findFragmentByTag(tag);
         // Arguments are set only on a newly created dialog. A dialog that is returned for the tag
         // keeps its original email and gift name.
         if (dialog == null) {
@@ -338,3 +345,8 @@ public class RateDialogFragment extends androidx.fragment.app.d implements View.
         dialog.showDialog(manager, tag);
     }
 }
+
+// The dialog's names for the id tables.
+class Ids extends ViewIds {}
+class Strings extends StringResourceIds {}
+class Drawables extends DrawableResourceIds {}

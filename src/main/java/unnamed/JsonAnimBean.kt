@@ -1,0 +1,4 @@
+package unnamed
+
+/** An animation described by its JSON (LottieAnimationImageView takes and gives one). */
+class JsonAnimBean
