@@ -101,7 +101,7 @@ abstract class LiveWallpaperService : WallpaperService() {
          */
         inner class WallpaperSurface(private val appContext: Context) : SurfaceView(appContext),
             SurfaceHolder.Callback,
-            RenderTarget.ViewSizeListener {
+            BaseRenderer.Callback {
             private var viewWidth: Int = 0
             private var viewHeight: Int = 0
             private var renderer: WallpaperRenderer? = null
@@ -312,7 +312,7 @@ abstract class LiveWallpaperService : WallpaperService() {
             }
 
             // Ignore
-            override fun onLayoutReady() {}
+            override fun onInvalidate() {}
 
             /**
              * The engine's surface holder is returned in place of the SurfaceView's own. This is

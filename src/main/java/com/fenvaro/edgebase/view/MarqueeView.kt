@@ -6,29 +6,29 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.RenderLoop
+import unnamed.BaseRenderer
 import unnamed.WallpaperRenderer
-import unnamed.n10
 
 class MarqueeView(context: Context, attrs: AttributeSet?) : View(context, attrs),
-    RenderLoop.WallpaperRendererDelegate {
+    BaseRenderer.Callback {
 
 
     var baseScreen = WallpaperRenderer()
 
-    override fun requestRedraw() {
-        CoroutineScope(n10.c()).launch {
+    override fun onInvalidate() {
+        CoroutineScope(Dispatchers.Main).launch {
             delay(1)
             invalidate()
         }
     }
 
-    override val viewWidth: Int
-        get() = width
-    override val viewHeight: Int
-        get() = height
+    override fun getViewWidth(): Int = width
+
+    override fun getViewHeight(): Int = height
+
     val viewTag: Any
         get() = tag
 

@@ -17,6 +17,8 @@ import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -95,7 +97,7 @@ public final class WallpaperRenderer extends BaseRenderer {
      * path, 3 is builder B, and any other value is the rounded rectangle alone.
      */
     public int pathType;
-    public IconDrawable icon;
+    public VectorDrawableCompat icon;
     public Callback callback;
     /**
      * Advance of progress per frame: path-length units in most modes, degrees in drawRotatingDots.
@@ -270,7 +272,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                 (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                     }
-                    IconDrawable iconDrawable = this.icon;
+                    VectorDrawableCompat iconDrawable = this.icon;
                     if (iconDrawable != null) {
                         Canvas drawTarget = this.canvas;
                         Intrinsics.checkNotNull(drawTarget);
@@ -316,7 +318,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                 (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                     }
-                    IconDrawable iconDrawable = this.icon;
+                    VectorDrawableCompat iconDrawable = this.icon;
                     if (iconDrawable != null) {
                         Canvas drawTarget = this.canvas;
                         Intrinsics.checkNotNull(drawTarget);
@@ -511,7 +513,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                             (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                 }
-                IconDrawable iconDrawable = this.icon;
+                VectorDrawableCompat iconDrawable = this.icon;
                 if (iconDrawable != null) {
                     Canvas drawTarget = this.canvas;
                     Intrinsics.checkNotNull(drawTarget);
@@ -553,7 +555,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                             (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                 }
-                IconDrawable iconDrawable = this.icon;
+                VectorDrawableCompat iconDrawable = this.icon;
                 if (iconDrawable != null) {
                     Canvas drawTarget = this.canvas;
                     Intrinsics.checkNotNull(drawTarget);
@@ -783,7 +785,7 @@ public final class WallpaperRenderer extends BaseRenderer {
             Canvas translateBackTarget = this.canvas;
             Intrinsics.checkNotNull(translateBackTarget);
             translateBackTarget.translate(-bounds.centerX(), -bounds.centerY());
-            IconDrawable iconDrawable = this.icon;
+            VectorDrawableCompat iconDrawable = this.icon;
             if (iconDrawable != null) {
                 Canvas drawTarget = this.canvas;
                 Intrinsics.checkNotNull(drawTarget);
@@ -838,7 +840,7 @@ public final class WallpaperRenderer extends BaseRenderer {
             Canvas translateBackTarget = this.canvas;
             Intrinsics.checkNotNull(translateBackTarget);
             translateBackTarget.translate(-bounds.centerX(), -bounds.centerY());
-            IconDrawable iconDrawable = this.icon;
+            VectorDrawableCompat iconDrawable = this.icon;
             if (iconDrawable != null) {
                 Canvas drawTarget = this.canvas;
                 Intrinsics.checkNotNull(drawTarget);
@@ -1021,7 +1023,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                 (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                     }
-                    IconDrawable iconDrawable = this.icon;
+                    VectorDrawableCompat iconDrawable = this.icon;
                     if (iconDrawable != null) {
                         Canvas drawTarget = this.canvas;
                         Intrinsics.checkNotNull(drawTarget);
@@ -1065,7 +1067,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                 (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                     }
-                    IconDrawable iconDrawable = this.icon;
+                    VectorDrawableCompat iconDrawable = this.icon;
                     if (iconDrawable != null) {
                         Canvas drawTarget = this.canvas;
                         Intrinsics.checkNotNull(drawTarget);
@@ -1433,7 +1435,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                             drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                     (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                         }
-                        IconDrawable iconDrawable = this.icon;
+                        VectorDrawableCompat iconDrawable = this.icon;
                         if (iconDrawable != null) {
                             Canvas drawTarget = this.canvas;
                             Intrinsics.checkNotNull(drawTarget);
@@ -1575,7 +1577,7 @@ public final class WallpaperRenderer extends BaseRenderer {
         styleBuilderC3.setOffset(styleCOffsetX, styleCOffsetY);
         StyleBuilderD styleBuilderD2 = this.styleBuilderD;
         Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setStyle(styleDStyle);
+        styleBuilderD2.setLength(styleDStyle);
         StyleBuilderD styleBuilderD3 = this.styleBuilderD;
         Intrinsics.checkNotNull(styleBuilderD3);
         styleBuilderD3.setCount(styleDCount);
@@ -1653,7 +1655,7 @@ public final class WallpaperRenderer extends BaseRenderer {
         styleBuilderC3.setOffset(edge.getOffsetX(), edge.getOffsetY());
         StyleBuilderD styleBuilderD2 = this.styleBuilderD;
         Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setStyle(edge.getStyleK());
+        styleBuilderD2.setLength(edge.getStyleK());
         StyleBuilderD styleBuilderD3 = this.styleBuilderD;
         Intrinsics.checkNotNull(styleBuilderD3);
         styleBuilderD3.setCount(edge.getStyleL());
@@ -2154,7 +2156,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 Intrinsics.checkNotNull(context2);
                 // The icon is reloaded on every rebuild, using (styleRow, styleColumn) as indexes
                 // into IconResources.ICON_IDS; both must be in range or this throws.
-                this.icon = IconDrawable.create(context2.getResources(), IconResources.ICON_IDS[this.styleRow][this.styleColumn], null);
+                this.icon = VectorDrawableCompat.create(context2.getResources(), IconResources.ICON_IDS[this.styleRow][this.styleColumn], null);
                 Paint paint = this.shaderPaint;
                 Intrinsics.checkNotNull(paint);
                 // Icon styles fill with the composed shader instead of stroking, so the stroke
@@ -2692,7 +2694,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                         (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
             }
-            IconDrawable iconDrawable = this.icon;
+            VectorDrawableCompat iconDrawable = this.icon;
             if (iconDrawable != null) {
                 Canvas drawTarget = this.canvas;
                 Intrinsics.checkNotNull(drawTarget);
@@ -2745,7 +2747,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                             (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                 }
-                IconDrawable iconDrawable = this.icon;
+                VectorDrawableCompat iconDrawable = this.icon;
                 if (iconDrawable != null) {
                     Canvas drawTarget = this.canvas;
                     Intrinsics.checkNotNull(drawTarget);
@@ -2787,7 +2789,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                             (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                 }
-                IconDrawable iconDrawable = this.icon;
+                VectorDrawableCompat iconDrawable = this.icon;
                 if (iconDrawable != null) {
                     Canvas drawTarget = this.canvas;
                     Intrinsics.checkNotNull(drawTarget);
@@ -2949,7 +2951,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                 (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                     }
-                    IconDrawable iconDrawable = this.icon;
+                    VectorDrawableCompat iconDrawable = this.icon;
                     if (iconDrawable != null) {
                         Canvas drawTarget = this.canvas;
                         Intrinsics.checkNotNull(drawTarget);
@@ -2985,7 +2987,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                                 (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                     }
-                    IconDrawable iconDrawable = this.icon;
+                    VectorDrawableCompat iconDrawable = this.icon;
                     if (iconDrawable != null) {
                         Canvas drawTarget = this.canvas;
                         Intrinsics.checkNotNull(drawTarget);
@@ -3156,7 +3158,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                             (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                 }
-                IconDrawable iconDrawable = this.icon;
+                VectorDrawableCompat iconDrawable = this.icon;
                 if (iconDrawable != null) {
                     Canvas drawTarget = this.canvas;
                     Intrinsics.checkNotNull(drawTarget);
@@ -3198,7 +3200,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     drawable.setBounds((int) (centerX - iconSize / 2.0F), (int) (centerY - iconSize / 2.0F),
                             (int) (centerX - iconSize / 2.0F + iconSize), (int) (centerY - iconSize / 2.0F + iconSize));
                 }
-                IconDrawable iconDrawable = this.icon;
+                VectorDrawableCompat iconDrawable = this.icon;
                 if (iconDrawable != null) {
                     Canvas drawTarget = this.canvas;
                     Intrinsics.checkNotNull(drawTarget);
