@@ -19,7 +19,6 @@ import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
 import unnamed.Logger
 import unnamed.PlaylistUtils
-import unnamed.RippleRenderer
 import unnamed.WallpaperSettings
 import unnamed.startJob
 import java.util.Random
@@ -70,6 +69,8 @@ class WaterRippleWallPaperService : WallpaperService() {
         override fun onCreate(surfaceHolder: SurfaceHolder?) {
             super.onCreate(surfaceHolder)
             Logger.log("onCreate")
+            // Wallpaper touches are off until asked for; the ripples follow them.
+            setTouchEventsEnabled(true)
             // Only the real wallpaper, never a preview, sets the process-wide active flag.
             if (!isPreview) {
                 setActive(true)
@@ -355,8 +356,13 @@ class WaterRippleWallPaperService : WallpaperService() {
         }
 
         fun detachSurfaceView() {
-            // Runs right after the surface is created and on every config-change broadcast.
-            surfaceView?.run { RippleRenderer.release(this) }
+            // Runs right after the surface is created and on every config-change broadcast: the
+            // stored ripple settings reach the view.
+            surfaceView?.configure(
+                WallpaperSettings.getRippleSpeed(),
+                WallpaperSettings.getRippleSize(),
+                WallpaperSettings.isMoveTouchEnabled()
+            )
         }
     }
 

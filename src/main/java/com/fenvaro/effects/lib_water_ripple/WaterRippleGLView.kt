@@ -17,7 +17,7 @@ import unnamed.BaseGLSurfaceView
 import unnamed.RippleConfig
 
 open class WaterRippleGLView : BaseGLSurfaceView {
-    private var renderer: WaterRippleRender by Delegates.notNull()
+    protected var renderer: WaterRippleRender by Delegates.notNull()
 
     private val moveThreshold : Float    //移动取样阈值
     private var handler : Handler
@@ -32,7 +32,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
     private val renderModeRunnable = Runnable {
         // On-demand rendering resumes only when both the ripple and the water animation have
         // stopped; otherwise another check is posted.
-        if (renderer.ripple.isIdle && !renderer.waterState.isAnimating) {
+        if (renderer.ripple.hasNoTouches() && !renderer.waterState.isAnimating) {
             renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
             requestRender()
         } else {
@@ -120,8 +120,8 @@ open class WaterRippleGLView : BaseGLSurfaceView {
                 }
             }
             MotionEvent.ACTION_UP -> {
-                // A release ripple is queued only when the renderer's pressCount exceeds 10.
-                if (touchCount < 1 && renderer.ripple.pressCount > 10) {
+                // A release ripple is queued only when more than 10 ripples are live.
+                if (touchCount < 1 && renderer.ripple.touchCount > 10) {
                     queueTouch(event.x, event.y, 3, false)
                 }
                 // Resets the reference point so the next gesture is not measured against where
@@ -144,7 +144,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
                     renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
                     return
                 }
-                if (!renderer.ripple.isIdle) return
+                if (!renderer.ripple.hasNoTouches()) return
                 val random = Random()
                 // Needs a measured surface; random positions are drawn within its bounds.
                 if (viewWidth > 10 && viewHeight > 10) {
@@ -163,7 +163,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
         timer.scheduleAtFixedRate(task, 5000, 6000)
     }
 
-    fun release() {
+    open fun release() {
         renderer.release()
         handler.removeCallbacks(renderModeRunnable)
         timer.cancel()
@@ -217,7 +217,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
     }
 
     private fun applyOffset(offset: Float) {
-        renderer.waterState.setOffset(offset)
+        renderer.waterState.setTargetOffsetX(offset)
     }
 
     companion object {

@@ -61,7 +61,7 @@ public final class RippleRenderer2 extends BaseGlRenderer {
         if (maxRadius < 2) {
             // Removes one entry only; drawRipples caps what is drawn.
             if (this.touches.size() > this.maxTouches) {
-                CollectionUtils.removeLast(this.touches);
+                kotlin.collections.CollectionsKt.removeLast(this.touches);
             }
 
             // position of the first touch in state 0, or -1 if there is none

@@ -46,7 +46,7 @@ public final class RippleRenderer extends BaseGlRenderer {
     public float fadeAlpha = 0f;
 
     public RippleRenderer(Context context) {
-        Intrinsics.f(context, "context"); // 检查上下文非空
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context"); // 检查上下文非空
         this.context = context; // 赋值上下文
     }
 
@@ -131,7 +131,7 @@ public final class RippleRenderer extends BaseGlRenderer {
 
                 GLES20.glDeleteTextures(
                         1,
-                        GlUtils.Companion.toIntBuffer(oldTexture)
+                        GlUtils.INSTANCE.toIntBuffer(oldTexture)
                 );
                 // Zero means no fade is pending.
                 oldTexture = 0;
@@ -218,14 +218,14 @@ public final class RippleRenderer extends BaseGlRenderer {
      * 设置程序
      */
     public final void setupProgram() {
-        program = GlUtils.Companion.createProgram(
+        program = GlUtils.INSTANCE.createProgram(
                 context,
-                RawResourceIds.vertex_ripple,
-                RawResourceIds.fragment_texture
+                RippleResourceIds.vertex_ripple,
+                RippleResourceIds.fragment_texture
         );
 
         // 创建顶点缓冲区
-        float[] vertices = BaseGlRenderer.Companion.getVertices();
+        float[] vertices = BaseGlRenderer.Companion.getVertexCoords();
         // Direct buffer in native byte order, 4 bytes per float, as client-side vertex arrays
         // require.
         vertexBuffer = ByteBuffer
@@ -255,14 +255,14 @@ public final class RippleRenderer extends BaseGlRenderer {
         if (texture != 0) {
             GLES20.glDeleteTextures(
                     1,
-                    GlUtils.Companion.toIntBuffer(texture)
+                    GlUtils.INSTANCE.toIntBuffer(texture)
             );
         }
         GLES20.glDeleteProgram(program);
     }
 
     public final void setImage(Bitmap image, int width, int height) {
-        Intrinsics.f(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
         // Zero-sized images are ignored and the current texture is kept.
         if (image.getWidth() == 0 || image.getHeight() == 0) {
             return;
