@@ -22,8 +22,8 @@ class CommonTitleBarViewBinding(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CommonTitleBarViewBinding {
             val root = inflater.inflate(R.layout.common_title_bar_view, parent, false)
             if (attach) parent?.addView(root)
-            return CommonTitleBarViewBinding(root, root.findViewById(R.id.iv_back),
-                root.findViewById(R.id.tv_title), root.findViewById(R.id.iv_end))
+            return CommonTitleBarViewBinding(root, root.findViewById(R.id.iv_back)!!,
+                root.findViewById(R.id.tv_title)!!, root.findViewById(R.id.iv_end)!!)
         }
     }
 }
@@ -39,8 +39,8 @@ class CommonSettingItemWithArrowOneBinding(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CommonSettingItemWithArrowOneBinding {
             val root = inflater.inflate(R.layout.common_setting_item_with_arrow_one, parent, false)
             if (attach) parent?.addView(root)
-            return CommonSettingItemWithArrowOneBinding(root, root.findViewById(R.id.tv_title),
-                root.findViewById(R.id.tv_content))
+            return CommonSettingItemWithArrowOneBinding(root, root.findViewById(R.id.tv_title)!!,
+                root.findViewById(R.id.tv_content)!!)
         }
     }
 }
@@ -56,8 +56,8 @@ class CommonSettingItemWithSwitchBinding(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CommonSettingItemWithSwitchBinding {
             val root = inflater.inflate(R.layout.common_setting_item_with_switch, parent, false)
             if (attach) parent?.addView(root)
-            return CommonSettingItemWithSwitchBinding(root, root.findViewById(R.id.tv_title),
-                root.findViewById(R.id.switch_bar))
+            return CommonSettingItemWithSwitchBinding(root, root.findViewById(R.id.tv_title)!!,
+                root.findViewById(R.id.switch_bar)!!)
         }
     }
 }

@@ -44,7 +44,7 @@ class SettingActivity : AppCompatActivity() {
         WallpaperSettings.init(application)
         setContentView(R.layout.activity_setting)
 
-        val sizeItem = findViewById<CommonSettingItemWithArrowOne>(R.id.setting_item_ripple_size)
+        val sizeItem = findViewById<CommonSettingItemWithArrowOne>(R.id.setting_item_ripple_size)!!
         sizeItem.setValueContent(sizes[WallpaperSettings.getRippleSize()])
         sizeItem.setOnClickListener {
             choose(R.string.wallpaper_setting_ripple_size, sizes, WallpaperSettings.getRippleSize()) {
@@ -53,7 +53,7 @@ class SettingActivity : AppCompatActivity() {
             }
         }
 
-        val speedItem = findViewById<CommonSettingItemWithArrowOne>(R.id.setting_item_ripple_speed)
+        val speedItem = findViewById<CommonSettingItemWithArrowOne>(R.id.setting_item_ripple_speed)!!
         speedItem.setValueContent(speeds[WallpaperSettings.getRippleSpeed()])
         speedItem.setOnClickListener {
             choose(R.string.wallpaper_setting_ripple_speed, speeds, WallpaperSettings.getRippleSpeed()) {
@@ -62,7 +62,7 @@ class SettingActivity : AppCompatActivity() {
             }
         }
 
-        val moveItem = findViewById<CommonSettingItemWithSwitch>(R.id.setting_switch_ripple_move_touch)
+        val moveItem = findViewById<CommonSettingItemWithSwitch>(R.id.setting_switch_ripple_move_touch)!!
         moveItem.setSwitchButton(WallpaperSettings.isMoveTouchEnabled())
         moveItem.setOnClickListener {
             val enabled = !WallpaperSettings.isMoveTouchEnabled()
@@ -71,7 +71,7 @@ class SettingActivity : AppCompatActivity() {
             LiveWallpaperHelper.notifyChanged(this, CONFIG_CHANGE)
         }
 
-        val autoItem = findViewById<CommonSettingItemWithSwitch>(R.id.setting_switch_auto_change)
+        val autoItem = findViewById<CommonSettingItemWithSwitch>(R.id.setting_switch_auto_change)!!
         autoItem.setSwitchButton(WallpaperSettings.isAutoChangeEnabled())
         autoItem.setOnClickListener {
             val enabled = !WallpaperSettings.isAutoChangeEnabled()
@@ -80,7 +80,7 @@ class SettingActivity : AppCompatActivity() {
             LiveWallpaperHelper.notifyChanged(this, AUTO_CHANGE)
         }
 
-        val spinner = findViewById<Spinner>(R.id.spinner_select_time)
+        val spinner = findViewById<Spinner>(R.id.spinner_select_time)!!
         spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
             intervalNames.map { getString(it) })
         spinner.setSelection(intervals.indexOf(WallpaperSettings.getIntervalMinutes(1)).coerceAtLeast(0))
