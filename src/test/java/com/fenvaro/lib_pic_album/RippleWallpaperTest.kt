@@ -24,11 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import com.fenvaro.wallpaper.db.DaoProvider
+import unnamed.DownloadPic
 import unnamed.RippleRenderer2
 import unnamed.WallpaperSettings
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -102,6 +105,24 @@ class RippleWallpaperTest {
 
         WallpaperSettings.setWallpaperPath(picture("next.png", 6))
         app.sendBroadcast(Intent("fenvaro.action.update.wallpaper").setPackage(app.packageName))
+        awaitBitmapWidth(view, 6)
+    }
+
+    @Test
+    fun autoChangeTickMovesToAnotherDownloadedPicture() {
+        val first = picture("first.png", 4)
+        val second = picture("second.png", 6)
+        WallpaperSettings.setWallpaperPath(first)
+        WallpaperSettings.setAutoChangeEnabled(true)
+        thread {
+            DaoProvider.getDownloadDao().insert(DownloadPic("a", first, 0, 10, 1L))
+            DaoProvider.getDownloadDao().insert(DownloadPic("b", second, 0, 10, 2L))
+        }.join()
+        val engine = startEngine()
+        val view = viewOf(engine)
+        awaitBitmapWidth(view, 4)
+        // What each tick of the auto-change timer runs: the shown picture is not picked again.
+        ReflectionHelpers.callInstanceMethod<Unit>(engine, "loadRandomWallpaper")
         awaitBitmapWidth(view, 6)
     }
 

@@ -233,11 +233,11 @@ class WaterRippleWallPaperService : WallpaperService() {
                 try {
                     // Preview engines never rotate wallpapers.
                     if (isPreview) return@startJob
-                    val allFavorites = DaoProvider.getDao().getAll()
+                    val allFavorites = DaoProvider.getDownloadDao().getAll()
                     // Fewer than two favourites leaves nothing to rotate between.
                     if (allFavorites.size < 2) return@startJob
                     val playList = allFavorites
-                        .map { it.path }
+                        .map { it.filePath }
                         .toCollection(ArrayList())
                     val wallpaperPath = WallpaperSettings.getWallpaperPath()
                     if (wallpaperPath != null && !playList.contains(wallpaperPath)) {
@@ -331,7 +331,7 @@ class WaterRippleWallPaperService : WallpaperService() {
                 if (path.isNotEmpty()) {
                     // An unrecognised media type leaves the background unchanged and records
                     // nothing in the playlist.
-                    when (MediaTypeUtil.getType(this@WaterRippleWallPaperService, path)) {
+                    when (MediaTypeUtil.getMediaType(this@WaterRippleWallPaperService, path)) {
                         MediaTypeUtil.Type.IMAGE_NET, MediaTypeUtil.Type.IMAGE_URI -> {
                             BitmapLoader.load(serviceContext(), path)?.let {
                                 surfaceView?.setBackgroundBitmap(it)
