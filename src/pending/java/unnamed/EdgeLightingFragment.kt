@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CompoundButton
+import androidx.core.widget.CompoundButtonCompat as ButtonTintHelper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -241,7 +242,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                     marqueeView.baseScreen.setAnimationMode(settings.getCapsuleIndex())
                 }
             )
-            binding.tvLinkTip.setText(
+            binding.tvLink.setText(
                 resources.getString(
                     if (settings.isLink()) StringResourceIds.edge_link_top_radians else StringResourceIds.edge_unlink_top_radians
                 )
@@ -249,7 +250,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.chkLink.setChecked(settings.isLink())
             binding.chkLink.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
                 settings.setLink(isChecked)
-                binding.tvLinkTip.setText(
+                binding.tvLink.setText(
                     resources.getString(
                         if (settings.isLink()) StringResourceIds.edge_link_top_radians else StringResourceIds.edge_unlink_top_radians
                     )
@@ -261,7 +262,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 marqueeView.baseScreen.setRadiusBottom(binding.sbTopRadius.getValue())
             })
             binding.sbTopRadius.setEnable(true)
-            binding.sbTopRadius.refresh()
+            binding.sbTopRadius.requestRedraw()
             // Each setMaxValue caps its slider. setInitProgress then takes the stored value, so
             // stored values are expected within that cap.
             binding.sbTopRadius.setMaxValue(60)
@@ -277,7 +278,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 }
             })
             binding.sbBottomRadius.setEnable(true)
-            binding.sbBottomRadius.refresh()
+            binding.sbBottomRadius.requestRedraw()
             binding.sbBottomRadius.setMaxValue(60)
             binding.sbBottomRadius.setInitProgress(settings.getBottomRadius())
             binding.sbBottomRadius.setLink(settings.isLink())
@@ -288,7 +289,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 }
             })
             binding.sbWidth.setEnable(true)
-            binding.sbWidth.refresh()
+            binding.sbWidth.requestRedraw()
             binding.sbWidth.setMaxValue(20)
             binding.sbWidth.setInitProgress(settings.getWidth())
             binding.sbWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
@@ -298,7 +299,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 }
             })
             binding.sbSpeed.setEnable(true)
-            binding.sbSpeed.refresh()
+            binding.sbSpeed.requestRedraw()
             binding.sbSpeed.setMaxValue(15)
             binding.sbSpeed.setInitProgress(settings.getSpeed())
             binding.sbSpeed.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
@@ -308,13 +309,13 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 }
             })
             binding.sbRunSpeed.setEnable(true)
-            binding.sbRunSpeed.refresh()
+            binding.sbRunSpeed.requestRedraw()
             binding.sbRunSpeed.setMaxValue(20)
             binding.sbRunSpeed.setInitProgress(settings.getRunSpeed())
             binding.sbRunSpeed.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     settings.setRunSpeed(value)
-                    marqueeView.baseScreen.setStepSize(value)
+                    marqueeView.baseScreen.setStepSize(value.toFloat())
                 }
             })
             binding.rvScreen.setLayoutManager(
@@ -352,98 +353,98 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.rvHoleScreen.setAdapter(holeScreenAdapter)
             holeScreenAdapter?.setSelected(settings.getHoleIndex())
 
-            binding.sbWaterWidth.setEnable(true)
-            binding.sbWaterWidth.refresh()
-            binding.sbWaterWidth.setMaxValue(80)
-            binding.sbWaterWidth.setInitProgress(settings.getWaterWidth())
-            binding.sbWaterWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.waterWidth.setEnable(true)
+            binding.waterWidth.requestRedraw()
+            binding.waterWidth.setMaxValue(80)
+            binding.waterWidth.setInitProgress(settings.getWaterWidth())
+            binding.waterWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setTertiaryWidth(value)
+                    marqueeView.baseScreen.setStyleALength(value)
                     settings.setWaterWidth(value)
                 }
             })
-            binding.sbWaterHeight.setEnable(true)
-            binding.sbWaterHeight.refresh()
-            binding.sbWaterHeight.setMaxValue(120)
-            binding.sbWaterHeight.setInitProgress(settings.getWaterHeight())
-            binding.sbWaterHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.waterHeight.setEnable(true)
+            binding.waterHeight.requestRedraw()
+            binding.waterHeight.setMaxValue(120)
+            binding.waterHeight.setInitProgress(settings.getWaterHeight())
+            binding.waterHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterHeight(value)
+                    marqueeView.baseScreen.setStyleAWidth(value)
                     settings.setWaterHeight(value)
                 }
             })
-            binding.sbWaterTop.setEnable(true)
-            binding.sbWaterTop.refresh()
-            binding.sbWaterTop.setMaxValue(80)
-            binding.sbWaterTop.setInitProgress(settings.getWaterTop())
-            binding.sbWaterTop.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.waterTopRadius.setEnable(true)
+            binding.waterTopRadius.requestRedraw()
+            binding.waterTopRadius.setMaxValue(80)
+            binding.waterTopRadius.setInitProgress(settings.getWaterTop())
+            binding.waterTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterTop(value)
+                    marqueeView.baseScreen.setStyleASpacing(value)
                     settings.setWaterTop(value)
                 }
             })
-            binding.sbWaterBottom.setEnable(true)
-            binding.sbWaterBottom.refresh()
-            binding.sbWaterBottom.setMaxValue(80)
-            binding.sbWaterBottom.setInitProgress(settings.getWaterBottom())
-            binding.sbWaterBottom.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.waterBottomRadius.setEnable(true)
+            binding.waterBottomRadius.requestRedraw()
+            binding.waterBottomRadius.setMaxValue(80)
+            binding.waterBottomRadius.setInitProgress(settings.getWaterBottom())
+            binding.waterBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterBottom(value)
+                    marqueeView.baseScreen.setStyleAOffset(value)
                     settings.setWaterBottom(value)
                 }
             })
-            binding.sbNotchTopWidth.setEnable(true)
-            binding.sbNotchTopWidth.refresh()
-            binding.sbNotchTopWidth.setMaxValue(120)
-            binding.sbNotchTopWidth.setInitProgress(settings.getNotchTopWidth())
-            binding.sbNotchTopWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.notchTopWidth.setEnable(true)
+            binding.notchTopWidth.requestRedraw()
+            binding.notchTopWidth.setMaxValue(120)
+            binding.notchTopWidth.setInitProgress(settings.getNotchTopWidth())
+            binding.notchTopWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchTopWidth(value)
+                    marqueeView.baseScreen.setStyleBCount(value)
                     settings.setNotchTopWidth(value)
                 }
             })
-            binding.sbNotchBottomWidth.setEnable(true)
-            binding.sbNotchBottomWidth.refresh()
-            binding.sbNotchBottomWidth.setMaxValue(120)
-            binding.sbNotchBottomWidth.setInitProgress(settings.getNotchBottomWidth())
-            binding.sbNotchBottomWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.notchBottomWidth.setEnable(true)
+            binding.notchBottomWidth.requestRedraw()
+            binding.notchBottomWidth.setMaxValue(120)
+            binding.notchBottomWidth.setInitProgress(settings.getNotchBottomWidth())
+            binding.notchBottomWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchBottomWidth(value)
+                    marqueeView.baseScreen.setStyleBRadius(value)
                     settings.setNotchBottomWidth(value)
                 }
             })
-            binding.sbNotchHeight.setEnable(true)
-            binding.sbNotchHeight.refresh()
-            binding.sbNotchHeight.setMaxValue(120)
-            binding.sbNotchHeight.setInitProgress(settings.getNotchHeight())
-            binding.sbNotchHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.notchHeight.setEnable(true)
+            binding.notchHeight.requestRedraw()
+            binding.notchHeight.setMaxValue(120)
+            binding.notchHeight.setInitProgress(settings.getNotchHeight())
+            binding.notchHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchHeight(value)
+                    marqueeView.baseScreen.setStyleBSize(value)
                     settings.setNotchHeight(value)
                 }
             })
-            binding.sbNotchTopRadius.setEnable(true)
-            binding.sbNotchTopRadius.refresh()
-            binding.sbNotchTopRadius.setMaxValue(120)
-            binding.sbNotchTopRadius.setInitProgress(settings.getNotchTopRadius())
-            binding.sbNotchTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.notchTopRadius.setEnable(true)
+            binding.notchTopRadius.requestRedraw()
+            binding.notchTopRadius.setMaxValue(120)
+            binding.notchTopRadius.setInitProgress(settings.getNotchTopRadius())
+            binding.notchTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchTopRadius(value)
+                    marqueeView.baseScreen.setStyleBGap(value)
                     settings.setNotchTopRadius(value)
                 }
             })
-            binding.sbNotchBottomRadius.setEnable(true)
-            binding.sbNotchBottomRadius.refresh()
-            binding.sbNotchBottomRadius.setMaxValue(120)
-            binding.sbNotchBottomRadius.setInitProgress(settings.getNotchBottomRadius())
-            binding.sbNotchBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
+            binding.notchBottomRadius.setEnable(true)
+            binding.notchBottomRadius.requestRedraw()
+            binding.notchBottomRadius.setMaxValue(120)
+            binding.notchBottomRadius.setInitProgress(settings.getNotchBottomRadius())
+            binding.notchBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchBottomRadius(value)
+                    marqueeView.baseScreen.setStyleBDelay(value)
                     settings.setNotchBottomRadius(value)
                 }
             })
             binding.sbCircleSize.setEnable(true)
-            binding.sbCircleSize.refresh()
+            binding.sbCircleSize.requestRedraw()
             binding.sbCircleSize.setMaxValue(70)
             binding.sbCircleSize.setInitProgress(settings.getCircleSize())
             binding.sbCircleSize.setOnSeekBarChangeListener(
@@ -453,17 +454,17 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 }
             )
             binding.sbCapsuleWidth.setEnable(true)
-            binding.sbCapsuleWidth.refresh()
+            binding.sbCapsuleWidth.requestRedraw()
             binding.sbCapsuleWidth.setMaxValue(70)
             binding.sbCapsuleWidth.setInitProgress(settings.getCapsuleWidth())
             binding.sbCapsuleWidth.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
-                    marqueeView.baseScreen.setCapsuleWidth(value)
+                    marqueeView.baseScreen.setSecondaryCount(value)
                     settings.setCapsuleWidth(value)
                 }
             )
             binding.sbCapsuleHeight.setEnable(true)
-            binding.sbCapsuleHeight.refresh()
+            binding.sbCapsuleHeight.requestRedraw()
             binding.sbCapsuleHeight.setMaxValue(70)
             binding.sbCapsuleHeight.setInitProgress(settings.getCapsuleHeight())
             binding.sbCapsuleHeight.setOnSeekBarChangeListener(
@@ -557,7 +558,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 settings.getPosY()
             )
             marqueeView.baseScreen.setAnimationMode(settings.getCapsuleIndex())
-            marqueeView.baseScreen.setStepSize(settings.getRunSpeed())
+            marqueeView.baseScreen.setStepSize(settings.getRunSpeed().toFloat())
             // Posted, so the radios are synced after this method and the calls above have run.
             marqueeView.post { syncRadioStates() }
         }

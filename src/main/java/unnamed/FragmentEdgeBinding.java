@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenvaro.edgebase.view.MarqueeSeekBarView;
 import com.fenvaro.edgebase.view.SteeringWheelView;
@@ -21,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * while any lookup is null. Every field is final and assigned once, and the binding holds strong
  * references to the views. Keeping a binding alive therefore keeps the whole inflated tree alive.
  */
-public final class FragmentEdgeBinding implements LayoutBinding {
+public final class FragmentEdgeBinding implements ViewBinding {
 
     /**
      * The same object that was passed to bind, cast to ConstraintLayout. It is the layout root,
@@ -266,7 +267,7 @@ public final class FragmentEdgeBinding implements LayoutBinding {
         // non-null, it is still used to generate the root's layout params, so the root keeps the
         // layout_ sizes from fragment_edge. With a null viewGroup those layout_ attributes on the
         // root are not applied.
-        View inflate = layoutInflater.inflate(LayoutResources.fragment_edge, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_edge, viewGroup, false);
         // z decides only whether the tree is added to viewGroup. It does not change which view is
         // inflated or bound.
         if (z) {

@@ -14,10 +14,11 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.Locale;
 
-import unnamed.Colors;
-import unnamed.ContextCompat;
-import unnamed.DrawableTint;
-import unnamed.Drawables;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import unnamed.ColorRes;
+import unnamed.R;
 
 /**
  * Seek bar whose value 0..maxValue maps linearly onto trackWidth. The progress drawable is clipped
@@ -140,27 +141,29 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
     }
 
     private int getSeekBarProgressColorBg() {
-        return ContextCompat.c(getContext(), Colors.edge_color_marquee_seek_bar_bg);
+        return ContextCompat.getColor(getContext(), ColorRes.edge_color_marquee_seek_bar_bg);
     }
 
     private int getSeekBarProgressColorOff() {
-        return ContextCompat.c(getContext(), Colors.edge_color_marquee_seek_bar_off);
+        return ContextCompat.getColor(getContext(), ColorRes.edge_color_marquee_seek_bar_off);
     }
 
     private int getSeekBarProgressColorOn() {
-        return ContextCompat.c(getContext(), Colors.edge_color_marquee_seek_bar_progress_on);
+        return ContextCompat.getColor(getContext(), ColorRes.edge_color_marquee_seek_bar_progress_on);
     }
 
     private int getSeekBarThumbColorOff() {
-        return ContextCompat.c(getContext(), Colors.edge_color_marquee_seek_bar_off);
+        return ContextCompat.getColor(getContext(), ColorRes.edge_color_marquee_seek_bar_off);
     }
 
     private int getSeekBarThumbColorOn() {
-        return ContextCompat.c(getContext(), Colors.edge_color_marquee_seek_bar_thumb_on);
+        return ContextCompat.getColor(getContext(), ColorRes.edge_color_marquee_seek_bar_thumb_on);
     }
 
     public final Drawable getTintedDrawable(int res, int color) {
-        return DrawableTint.Companion.tint(ContextCompat.e(getContext(), res), color);
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), res)).mutate();
+        DrawableCompat.setTint(drawable, color);
+        return drawable;
     }
 
     public final void initView() {
@@ -193,21 +196,21 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
         if (getWidth() > 0 && getHeight() > 0) {
             try {
                 if (enabled && !linked) {
-                    thumbDrawable = getTintedDrawable(Drawables.marquee_seek_bar_thumb, getSeekBarThumbColorOn());
+                    thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb, getSeekBarThumbColorOn());
                 } else {
-                    thumbDrawable = getTintedDrawable(Drawables.marquee_seek_bar_thumb, getSeekBarThumbColorOff());
+                    thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb, getSeekBarThumbColorOff());
                 }
                 if (enabled && !linked) {
-                    progressDrawable = getTintedDrawable(Drawables.marquee_seek_bar_progress, getSeekBarProgressColorOn());
+                    progressDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_progress, getSeekBarProgressColorOn());
                 } else {
-                    progressDrawable = getTintedDrawable(Drawables.marquee_seek_bar_progress, getSeekBarProgressColorOff());
+                    progressDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_progress, getSeekBarProgressColorOff());
                 }
                 if (progressDrawable != null) {
                     // Scale that stretches the drawable to the track, e.g. trackWidth 500 over
                     // intrinsic width 250 gives 2.0. The background reuses it.
                     unitScale = 1.0F * (float) trackWidth / (float) progressDrawable.getIntrinsicWidth();
                 }
-                progressBgDrawable = getTintedDrawable(Drawables.marquee_seek_bar_progress, getSeekBarProgressColorBg());
+                progressBgDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_progress, getSeekBarProgressColorBg());
                 if (progressDrawable != null) {
                     progressDrawable.setBounds(computeBounds(progressDrawable, unitScale));
                 }
@@ -395,7 +398,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
             fromUser = true;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
-                    thumbDrawable = getTintedDrawable(Drawables.marquee_seek_bar_thumb, getSeekBarThumbColorOn());
+                    thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb, getSeekBarThumbColorOn());
                     // A press counts only within one thumb width on either side of the edge, e.g.
                     // thumb 40 at edge 170 gives 130..210. Otherwise the parent may intercept and
                     // the gesture is declined.
@@ -437,7 +440,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     getParent().requestDisallowInterceptTouchEvent(false);
-                    thumbDrawable = getTintedDrawable(Drawables.marquee_seek_bar_thumb, getSeekBarThumbColorOn());
+                    thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb, getSeekBarThumbColorOn());
                     invalidate();
                     dragging = false;
                 }
