@@ -1,0 +1,99 @@
+package com.fenvaro.edgelighting
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvaro.edgebase.view.MarqueeSeekBarView
+import com.fenvaro.edgebase.view.MarqueeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ColorCodec
+import unnamed.ColorPickerDialog
+import unnamed.ColorStore
+import unnamed.EdgeLightingFragment
+import unnamed.SettingsState
+import unnamed.ViewIds
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TemplateActivityTest {
+
+    private fun open(): ActivityController<TemplateActivity> {
+        val controller = Robolectric.buildActivity(TemplateActivity::class.java).setup()
+        idle()
+        return controller
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    /** The template the editor opens: preference defaults flag 1, position 0. */
+    private fun storedRow(): SettingsState = ColorStore(RuntimeEnvironment.getApplication()).getSettingsList(1)[0]
+
+    private fun <T : View> TemplateActivity.view(id: Int): T = findViewById(id)
+
+    /** The seek bar hands its value to its listener while it draws. */
+    private fun draw(view: View) {
+        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        view.draw(canvas)
+    }
+
+    @Test
+    fun mainScreenShowsPreviewAndEditor() {
+        val activity = open().get()
+        assertTrue(activity.view<View>(ViewIds.marquee_view3) is MarqueeView)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is EdgeLightingFragment && it.isResumed })
+        assertEquals(10, activity.view<RecyclerView>(ViewIds.rv_run_style).adapter!!.itemCount)
+    }
+
+    @Test
+    fun widthAndRunStyleReachPreviewAndAreStoredOnPause() {
+        val controller = open()
+        val activity = controller.get()
+        val renderer = activity.getMarqueeView()!!.baseScreen
+        val width = activity.view<MarqueeSeekBarView>(ViewIds.sb_width)
+        width.setProgress(7)
+        idle()
+        draw(width)
+        assertEquals(renderer.toPixels(8).toFloat(), renderer.strokeWidth, 0f)
+
+        activity.view<RecyclerView>(ViewIds.rv_run_style).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals(3, renderer.animationMode)
+
+        controller.pause()
+        val row = storedRow()
+        assertEquals(7, row.getWidth())
+        assertEquals(3, row.getCapsuleIndex())
+    }
+
+    @Test
+    fun colourAddedInPickerIsStoredAndShownAgain() {
+        val controller = open()
+        val before = ColorCodec.decode(storedRow().getColorsString())
+        val list = controller.get().view<RecyclerView>(ViewIds.marqueeRecView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picker = ShadowDialog.getLatestDialog() as ColorPickerDialog
+        picker.findViewById<EditText>(ViewIds.hex_val)!!.setText("#FF00FF00")
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        controller.pause().stop().destroy()
+
+        assertEquals(before + "#FF00FF00", ColorCodec.decode(storedRow().getColorsString()))
+        val again = open().get().view<RecyclerView>(ViewIds.marqueeRecView)
+        assertEquals(before.size + 2, again.adapter!!.itemCount)
+    }
+}
