@@ -9,10 +9,14 @@ import android.content.SharedPreferences
  * and the auto change. The one place that the preview, the settings screen and the service share.
  */
 object WallpaperSettings {
-    private lateinit var prefs: SharedPreferences
+    private const val NAME = "ripple_wallpaper"
+    private var preferences: SharedPreferences? = null
+    /** Opened on first use when nothing called init. */
+    private val prefs: SharedPreferences
+        get() = preferences ?: AppContext.get().getSharedPreferences(NAME, Context.MODE_PRIVATE).also { preferences = it }
 
     fun init(application: Application) {
-        prefs = application.getSharedPreferences("ripple_wallpaper", Context.MODE_PRIVATE)
+        preferences = application.getSharedPreferences(NAME, Context.MODE_PRIVATE)
     }
 
     fun getWallpaperPath(): String? = prefs.getString("wallpaper_path", null)
