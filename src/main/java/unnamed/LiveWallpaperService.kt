@@ -52,7 +52,7 @@ abstract class LiveWallpaperService : WallpaperService() {
 
     inner class WallpaperEngine : Engine() {
         private var surfaceView: WallpaperSurface? = null
-        private var source: WallpaperSource? = null
+        private var source: ColorStore? = null
 
         override fun onCreate(surfaceHolder: SurfaceHolder) {
             super.onCreate(surfaceHolder)
