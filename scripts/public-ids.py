@@ -39,4 +39,6 @@ with open(os.path.join(out_dir, 'values', 'public.xml'), 'w') as out:
     for (kind, name), number in sorted(tables.items(), key=lambda item: item[1]):
         if (kind, name) in defined:
             out.write('    <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, defined[(kind, name)], number))
+            if kind == 'id':  # aapt v1 reads public.xml before the layouts that make ids with @+id
+                out.write('    <item type="id" name="%s"/>\n' % name)
     out.write('</resources>\n')
