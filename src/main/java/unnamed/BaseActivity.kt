@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
@@ -10,6 +11,11 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
+
+    val context: Context get() = this
+
+    /** Shows the screen's ad; screens with one of their own override it (BaseLauncherActivity). */
+    open fun showAd() {}
 
     open fun inflateBinding(): VB? = null
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvaro.edgebase.view.MarqueeView
+import com.fenvaro.lib_pic_album.ui.ripple.PicPickerFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.EdgeLightingFragment
@@ -25,7 +26,8 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
 
     /** The pages' titles and makers, in page order. */
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
-        StringResourceIds.app_name to { EdgeLightingFragment() }
+        StringResourceIds.app_name to { EdgeLightingFragment() },
+        StringResourceIds.app_name_ripple_wallpaper to { PicPickerFragment() }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,9 +3,9 @@ package com.fenvaro.lib_pic_album.ui.ripple;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.text.StringsKt;
 import unnamed.ItemPictureBinding;
 import unnamed.ListItem;
-import unnamed.Strings;
 import unnamed.ViewBindingHolder;
 
 public final class PictureItemHolder extends ViewBindingHolder {
@@ -29,8 +29,8 @@ public final class PictureItemHolder extends ViewBindingHolder {
         if (data.getType() == 4) {
             binding2.videoIcon.setVisibility(View.VISIBLE);
             String filePath = data.getPath();
-            String imageUrl = "https://cdn.example/wallpaperVideo/"
-                    + Strings.substringAfterLast(filePath, "/", null, 2, null);
+            String imageUrl = ListItem.getBaseUrl() + "wallpaperVideo/"
+                    + StringsKt.substringAfterLast(filePath, "/", filePath);
             ListItem.loader.load(getContext2(), binding2.imageView, filePath, imageUrl, true);
         } else {
             binding2.videoIcon.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public final class PictureItemHolder extends ViewBindingHolder {
         // Clicks do nothing until bindItem has run once, because currentItem starts null.
         binding2.imageView.setOnClickListener(v -> {
             if (currentItem != null) {
-                PreviewPictureActivity.INSTANCE_COMPANION_FIELD.start(activity, currentItem);
+                PreviewPictureActivity.Companion.launch(activity, currentItem);
             }
         });
     }

@@ -28,7 +28,7 @@ import unnamed.BaseActivity
 import unnamed.BitmapTarget
 import unnamed.CollectBean
 import unnamed.ConfirmDialog
-import unnamed.DownloadBean
+import unnamed.DownloadPic
 import unnamed.ImageSaver
 import unnamed.ListItem
 import unnamed.ListItemInfoDialog
@@ -38,7 +38,7 @@ import unnamed.NetworkUtil
 import unnamed.PathProvider
 import unnamed.PreviewHost
 import unnamed.ToastUtil
-import unnamed.WallpaperSource
+import unnamed.WallpaperSettings
 import unnamed.setDebounceClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ import java.net.URL
 class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), PreviewHost {
 
     private lateinit var mSingleBean: ListItem
-    private var downloadedBean: DownloadBean? = null
+    private var downloadedBean: DownloadPic? = null
     private var previewBitmap: Bitmap? = null
 
     private var canRetry = true
@@ -129,15 +129,15 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             // downloadedBean is filled asynchronously by this Flow; loadPreview runs right after
             // launching it and may still see null, in which case it loads remotePath.
             lifecycleScope.launch(Dispatchers.IO) {
-                DaoProvider.downloadDao.queryByUrl(mSingleBean.resource)
+                DaoProvider.getDownloadDao().queryByUrl(mSingleBean.resource)
                     .collect {
-                        ToastUtil.d("download callback ${it?.time}")
+                        ToastUtil.d("download callback ${it?.saveTime}")
                         downloadedBean = it
                     }
             }
             // 收藏数据库
             lifecycleScope.launch(Dispatchers.IO) {
-                DaoProvider.collectDao.queryByUrl(mSingleBean.resource)
+                DaoProvider.getCollectDao().queryByUrl(mSingleBean.resource)
                     .collect {
                         ToastUtil.d("collect callback ${it?.time}")
                         // Emissions arrive on the IO dispatcher; the icon is only touched on Main.
@@ -176,11 +176,14 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
         binding.applyButton.setOnClickListener {
             AdsLauncher.launchWithAd(this@PreviewPictureActivity, object : AdsLauncher.ResultCallback {
                 override fun onResult(result: Boolean) {
-                    // The settings screen opens after the ad flow, whatever the result value is.
-                    startActivity(BroadcastHelper.newIntent(this@PreviewPictureActivity ,SettingActivity::class.java))
+                    // The wallpaper is applied after the ad flow, whatever the result value is.
+                    onApplyClick()
                 }
 
             })
+        }
+        binding.settingsButton.setOnClickListener {
+            startActivity(BroadcastHelper.newIntent(this@PreviewPictureActivity ,SettingActivity::class.java))
         }
         binding.infoButton.setOnClickListener {
             val infoDialog = ListItemInfoDialog()
@@ -192,8 +195,8 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                 // An existing row means this click undoes the collection; for type 3 with no
                 // download record, the file at localPath was written only for the collection and
                 // is removed.
-                DaoProvider.collectDao.findByUrl(mSingleBean.resource)?.let {
-                    DaoProvider.collectDao.update(it)
+                DaoProvider.getCollectDao().findByUrl(mSingleBean.resource)?.let {
+                    DaoProvider.getCollectDao().delete(it)
                     if (downloadedBean == null) {
                         when (mSingleBean.type) {
                             3 -> {
@@ -202,7 +205,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                         }
                     }
                 } ?: let {
-                    DaoProvider.collectDao.insert(
+                    DaoProvider.getCollectDao().insert(
                         CollectBean(
                             mSingleBean.resource,
                             mSingleBean.type,
@@ -236,8 +239,8 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                 val localPath = mSingleBean.localPath
                 withContext(Dispatchers.IO) {
                     ImageSaver.saveBitmap(previewBitmap!!, localPath)
-                    DaoProvider.downloadDao.insert(
-                        DownloadBean(
+                    DaoProvider.getDownloadDao().insert(
+                        DownloadPic(
                             mSingleBean.resource,
                             localPath,
                             mSingleBean.type,
@@ -345,10 +348,10 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             when (mSingleBean.type) {
                 4,
                 5 -> {
-                    WallpaperSource.setPath(binding.waterRipple.videoPath ?: "")
+                    WallpaperSettings.setWallpaperPath(binding.waterRipple.videoPath ?: "")
                 }
                 else -> {
-                    WallpaperSource.setPath(PathProvider.picturePath(context))
+                    WallpaperSettings.setWallpaperPath(PathProvider.picturePath(context))
                 }
             }
             // A false result means the system preview could not be started, so a static wallpaper
@@ -398,7 +401,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             if (downloadedBean != null) {
                 Glide.with(this@PreviewPictureActivity)
                     .asBitmap()
-                    .load(downloadedBean!!.localPath)
+                    .load(downloadedBean!!.filePath)
                     .into(imageLoadCallback)
             } else {
                 Glide.with(this@PreviewPictureActivity)
@@ -450,14 +453,14 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             // The first attempt uses the given URL with an 8 s connect timeout; the fallback
             // requests the same file name from the fixed host with the default timeout.
             val target =
-                if (tryAgain) URL(url) else URL("https://cdn.example/wallpaperVideo/$videoName")
+                if (tryAgain) URL(url) else URL("${ListItem.baseUrl}wallpaperVideo/$videoName")
             var fos: FileOutputStream? = null
             var bis: InputStream? = null
             val connection: HttpURLConnection = target.openConnection() as HttpURLConnection
             // A complete file is reused; openConnection alone sends no request, and connect is
             // never called on this branch.
             if (localFile.exists()) {
-                showLocalVideo(localFile)
+                withContext(Dispatchers.Main) { showLocalVideo(localFile) }
             } else {
                 //  断点续传
                 if (tempFile.exists()) {
@@ -512,7 +515,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                     // Passing false limits the download to two attempts in total and stops the
                     // recursion.
                     if (tryAgain) {
-                        loadVideoSource(false)
+                        withContext(Dispatchers.Main) { loadVideoSource(false) }
                     }
                 }
             }
@@ -521,7 +524,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             LogUtil.e(e)
             LogUtil.w("下载视频失败")
             if (tryAgain) {
-                loadVideoSource(false)
+                withContext(Dispatchers.Main) { loadVideoSource(false) }
             }
         }
     }
@@ -570,14 +573,14 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
     }
     private fun applySetWallpaper() {
         if (mSingleBean.type == 4 || mSingleBean.type == 5) {
-            WallpaperSource.setPath(binding.waterRipple.videoPath ?: "")
+            WallpaperSettings.setWallpaperPath(binding.waterRipple.videoPath ?: "")
             LiveWallpaperHelper.notifyChanged(context)
             ToastUtil.show(context, getString(R.string.wallpaper_set_wallpaper_success))
         } else {
             if (previewBitmap == null) return
             // A downloaded picture is used from its own file without being saved again.
             downloadedBean?.let {
-                WallpaperSource.setPath(it.localPath)
+                WallpaperSettings.setWallpaperPath(it.filePath)
                 LiveWallpaperHelper.notifyChanged(context)
                 ToastUtil.show(
                     context,
@@ -592,8 +595,8 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                         )
                         withContext(Dispatchers.Main) {
                             if (succeed) {
-                                WallpaperSource
-                                    .setPath(PathProvider.picturePath(context))
+                                WallpaperSettings
+                                    .setWallpaperPath(PathProvider.picturePath(context))
                                 LiveWallpaperHelper.notifyChanged(context)
                                 ToastUtil.show(
                                     context,

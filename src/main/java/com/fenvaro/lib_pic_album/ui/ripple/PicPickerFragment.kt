@@ -19,7 +19,7 @@ import unnamed.ListItem
 import unnamed.OnPickClickListener
 import unnamed.PicResourceAdapter
 import unnamed.R
-import unnamed.ToastUtils
+import unnamed.ToastUtil
 
 /**
  * Shows the bundled resources in a staggered grid, plus a pick entry that opens the system picker
@@ -94,7 +94,7 @@ class PicPickerFragment: Fragment() {
     private fun setupRecyclerView(){
         viewBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         val activity = requireActivity()
-        viewBinding.recyclerView.adapter = PicResourceAdapter(activity, openDocumentAction, PicResourceManager.getResourceList(requireContext()))
+        viewBinding.recyclerView.adapter = PicResourceAdapter(activity, openDocumentAction, PicResourceManager.loadPlaylist(requireContext()))
     }
 
     private fun handleResult(result: ActivityResult){
@@ -102,7 +102,7 @@ class PicPickerFragment: Fragment() {
             val uri = result.data?.data
             // MediaStore external URIs are rejected with a toast before any type detection.
             if (uri != null && uri.toString().contains("content://media/external")){
-                ToastUtils.show(requireContext(), getString(R.string.wallpaper_getpic_from_system_fail))
+                ToastUtil.show(requireContext(), getString(R.string.wallpaper_getpic_from_system_fail))
                 return
             }
             if (uri != null) {
@@ -113,7 +113,7 @@ class PicPickerFragment: Fragment() {
                             // Images are previewed with mData 3 and videos with mData 5. Videos
                             // also carry the URI as mPath.
                             val listItem = ListItem(uri.toString(), mData = 3)
-                            PreviewPictureActivity.start(requireActivity(), listItem)
+                            PreviewPictureActivity.launch(requireActivity(), listItem)
                         }
                         MediaTypeUtil.Type.VIDEO_URI -> {
                             try {
@@ -125,7 +125,7 @@ class PicPickerFragment: Fragment() {
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 )
                                 val listItem = ListItem(uri.toString(), mPath = uri.toString(), mData = 5)
-                                PreviewPictureActivity.start(requireActivity(), listItem)
+                                PreviewPictureActivity.launch(requireActivity(), listItem)
                             } catch (e: SecurityException) {
                                 Toast.makeText(ctx, "No permission to access the file !", Toast.LENGTH_LONG).show()
                             }

@@ -19,7 +19,7 @@ import unnamed.CollectDiffCallback
 import unnamed.EdgeConfig
 import unnamed.ListItem
 import unnamed.R
-import unnamed.debounceClick
+import unnamed.setDebounceClick
 
 /**
  * Lists the collected items from the collect DAO in a two-column grid. The title-bar end image
@@ -73,7 +73,7 @@ class CollectActivity : BaseBindingActivity<ActivityCollectBinding>() {
     fun setupEndImage() {
         updateEndImage()
         mViewBinding.titleBar.endImage.visibility = View.VISIBLE
-        mViewBinding.titleBar.endImage.debounceClick {
+        mViewBinding.titleBar.endImage.setDebounceClick {
             if (adapter.isEditMode()) {
                 // Delete the selected items from the database
                 val list = adapter.getSelectedList()
@@ -137,7 +137,7 @@ class CollectActivity : BaseBindingActivity<ActivityCollectBinding>() {
             mViewBinding.recyclerView.visibility = View.VISIBLE
             adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ListItem> {
                 override fun onItemClick(position: Int, data: ListItem) {
-                    PreviewPictureActivity.start(this@CollectActivity, data)
+                    PreviewPictureActivity.launch(this@CollectActivity, data)
                 }
             })
             // Diffing is only used when the adapter already holds items. Otherwise this is a first

@@ -1,0 +1,77 @@
+package com.fenvaro.lib_pic_album
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.fenvaro.lib_pic_album.ui.ripple.PreviewPictureActivity
+import com.fenvaro.lib_pic_album.ui.setting.SettingActivity
+import com.fenvaro.wallpaper.db.DaoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ListItem
+import unnamed.R
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreviewPictureActivityTest {
+    private val address = "android.resource://com.fenvaro.edgelighting/drawable/ripple_pic_1"
+
+    private fun open(): PreviewPictureActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewPictureActivity::class.java)
+            .putExtra("KEY_RESOURCE", address).putExtra("KEY_TYPE", 0)
+        return Robolectric.buildActivity(PreviewPictureActivity::class.java, intent).setup().get()
+    }
+
+    @After
+    fun tearDown() = resetDatabase()
+
+    @Test
+    fun favouriteOnThenOffLeavesNoRow() {
+        val activity = open()
+        activity.binding.collectButton.performClick()
+        waitFor { io { DaoProvider.getCollectDao().findByUrl(address) } != null }
+        waitFor { shadowOf(activity.binding.collectButton.drawable).createdFromResId == R.drawable.ic_favorite_selected }
+
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.binding.collectButton.performClick()
+        waitFor { shadowOf(activity.binding.collectButton.drawable).createdFromResId == R.drawable.ic_favorite }
+        assertNull(io { DaoProvider.getCollectDao().findByUrl(address) })
+    }
+
+    @Test
+    fun downloadWritesTheFileAndARow() {
+        val activity = open()
+        waitFor { activity.binding.applyButton.isShown }
+        activity.binding.downloadButton.performClick()
+        waitFor { io { DaoProvider.getDownloadDao().findByUrl(address) } != null }
+        val row = io { DaoProvider.getDownloadDao().findByUrl(address) }
+        assertEquals(ListItem(address).localPath, row.filePath)
+        assertTrue(File(row.filePath).length() > 0)
+    }
+
+    @Test
+    fun settingsOpensTheRippleSettings() {
+        val activity = open()
+        activity.binding.settingsButton.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anEmptyAddressEndsTheScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewPictureActivity::class.java)
+        val error = runCatching { Robolectric.buildActivity(PreviewPictureActivity::class.java, intent).setup() }
+        assertNotNull(error.exceptionOrNull())
+    }
+}
