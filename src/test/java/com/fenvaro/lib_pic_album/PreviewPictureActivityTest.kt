@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ListItem
+import unnamed.PathProvider
 import unnamed.R
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -59,6 +60,33 @@ class PreviewPictureActivityTest {
         val row = io { DaoProvider.getDownloadDao().findByUrl(address) }
         assertEquals(ListItem(address).localPath, row.filePath)
         assertTrue(File(row.filePath).length() > 0)
+    }
+
+    @Test
+    fun aPartlyFetchedVideoIsResumed() {
+        val video = ByteArray(5000) { it.toByte() }
+        var range: String? = null
+        val server = startPictureServer()
+        server.createContext("/wallpaperVideo/clip.mp4") { exchange ->
+            range = exchange.requestHeaders.getFirst("Range")
+            val from = range!!.removePrefix("bytes=").removeSuffix("-").toInt()
+            exchange.sendResponseHeaders(206, (video.size - from).toLong())
+            exchange.responseBody.use { it.write(video, from, video.size - from) }
+        }
+        try {
+            val dir = PathProvider.videoDir(RuntimeEnvironment.getApplication()).apply { mkdirs() }
+            File(dir, "clip.mp4.temp").writeBytes(video.copyOf(2000))
+            val intent = Intent(RuntimeEnvironment.getApplication(), PreviewPictureActivity::class.java)
+                .putExtra("KEY_RESOURCE", "wallpaperVideo/clip.jpg").putExtra("KEY_RESOURCE2", "wallpaperVideo/clip.mp4")
+                .putExtra("KEY_TYPE", 4)
+            val activity = Robolectric.buildActivity(PreviewPictureActivity::class.java, intent).setup().get()
+            waitFor { activity.binding.applyButton.isShown }
+            assertEquals("bytes=2000-", range)
+            assertTrue(video.contentEquals(File(dir, "clip.mp4").readBytes()))
+            assertEquals(File(dir, "clip.mp4").absolutePath, activity.binding.waterRipple.videoPath)
+        } finally {
+            stopPictureServer(server)
+        }
     }
 
     @Test
