@@ -1,6 +1,5 @@
 package com.fenvaro.edgelighting
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.RoundedCorner
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.ColorStore
 import unnamed.EdgeMaskType
 import unnamed.SettingsPreferences
@@ -23,14 +21,16 @@ import unnamed.ViewIds
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LauncherActivityTest {
     private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
 
     @Test
-    fun startLeadsToTheTemplateScreen() {
+    fun appStartsAndStartLeadsToTheTemplateScreen() {
         val activity = launch()
+        val app = activity.application as MyApplication
+        assertEquals(0, app.d())
         activity.findViewById<View>(ViewIds.start_button).performClick()
+        assertEquals(1, app.d())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8100))
         assertEquals("com.fenvaro.edgelighting.TemplateActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

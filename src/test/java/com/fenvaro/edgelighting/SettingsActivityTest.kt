@@ -1,6 +1,5 @@
 package com.fenvaro.edgelighting
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.RateDialogFragment
 import unnamed.ViewIds
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsActivityTest {
     private val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
