@@ -17,6 +17,18 @@ public abstract class PhoneStateHelper {
         return Companion.hasPhoneStatePermission(context);
     }
 
+    public static final void requestPhoneStatePermission(Activity activity, int requestCode) {
+        Companion.requestPhoneStatePermission(activity, requestCode);
+    }
+
+    public static final boolean shouldShowPhoneStateRationale(Activity activity) {
+        return Companion.shouldShowPhoneStateRationale(activity);
+    }
+
+    public static final void openAppSettings(Activity activity, int requestCode) {
+        Companion.openAppSettings(activity, requestCode);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -22,6 +22,10 @@ public abstract class StoragePermissionHelper {
         return Companion.isAndroid13OrLater();
     }
 
+    public static final void requestStoragePermission(Activity activity, int requestCode) {
+        Companion.requestStoragePermission(activity, requestCode);
+    }
+
     public static final class Companion {
         public Companion() {
         }
