@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", application = android.app.Application::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartApp {
     private val folder = File("target/screens").apply { mkdirs() }
 
@@ -56,6 +57,12 @@ class StartApp {
         main.findViewById<ViewPager2>(ViewIds.viewPager2).currentItem = 1
         idle(500)
         shot(main, "06-main-screen-pictures")
+        val grid = main.findViewById<RecyclerView>(ViewIds.rv_image)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(ViewIds.iv_pic).performClick()
+        val preview = next(main)
+        shot(preview, "07-picture-preview")
+        preview.findViewById<View>(ViewIds.iv_setting_btn).performClick()
+        shot(next(preview), "08-ripple-settings")
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
