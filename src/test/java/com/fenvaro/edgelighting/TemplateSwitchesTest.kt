@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
@@ -32,7 +31,6 @@ import unnamed.StringResourceIds
 import unnamed.ViewIds
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TemplateSwitchesTest {
 
     private fun open(): TemplateActivity = controller().get()

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -24,7 +23,6 @@ import unnamed.OverlayState
 import unnamed.SettingsPreferences
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IncomingCallTest {
     private val context: Application = RuntimeEnvironment.getApplication()
 
