@@ -4,9 +4,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvaro.edgebase.floating.MarqueeFloatingWindowService
@@ -47,6 +49,17 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
         findViewById<View>(ViewIds.iv_setting_btn).setOnClickListener {
             startActivity(Intent(this, SettingsActivity::class.java))
         }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                // The pager builds its pages inside a layout pass, where Android drops the layout
+                // requests of views under hidden panels; mark them again, so that a panel the
+                // editor shows later is measured.
+                v.post {
+                    markForLayout(v)
+                    v.requestLayout()
+                }
+            }
+        }, false)
         val pager = findViewById<ViewPager2>(ViewIds.viewPager2)
         // The editor's sliders and lists move sideways, so the pages change through the tabs.
         pager.isUserInputEnabled = false
@@ -100,6 +113,19 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
             SettingsPreferences.store.setPhonePermissionDenied(this, !granted)
             if (granted && !AccessManager.hasOverlayPermission(this)) {
                 AccessManager.requestOverlayPermission(this, AccessManager.Type.PHONE_DOUBLE)
+            }
+        }
+    }
+
+    /** Lists measure themselves and their cells, so those are left to them. */
+    private fun markForLayout(view: View) {
+        if (view is RecyclerView) {
+            return
+        }
+        view.forceLayout()
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                markForLayout(view.getChildAt(i))
             }
         }
     }

@@ -3,13 +3,17 @@ package com.fenvaro.edgelighting
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.edgebase.view.MarqueeSeekBarView
 import com.fenvaro.edgebase.view.MarqueeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +29,7 @@ import unnamed.ColorPickerDialog
 import unnamed.ColorStore
 import unnamed.EdgeLightingFragment
 import unnamed.SettingsState
+import unnamed.StringResourceIds
 import unnamed.ViewIds
 import java.time.Duration
 
@@ -95,5 +100,74 @@ class TemplateActivityTest {
         assertEquals(before + "#FF00FF00", ColorCodec.decode(storedRow().getColorsString()))
         val again = open().get().view<RecyclerView>(ViewIds.marqueeRecView)
         assertEquals(before.size + 2, again.adapter!!.itemCount)
+    }
+
+    @Test
+    fun screenShapeAndHoleTypeShowTheirPanelsAndAreStored() {
+        val controller = open()
+        val activity = controller.get()
+        val renderer = activity.getMarqueeView()!!.baseScreen
+        activity.view<RecyclerView>(ViewIds.rv_screen).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        activity.view<RecyclerView>(ViewIds.rv_hole_screen).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(View.GONE, activity.view<View>(ViewIds.cl_water).visibility)
+        assertTrue(activity.view<View>(ViewIds.cl_hole).height > 0)
+        assertTrue(activity.view<View>(ViewIds.sb_capsule_width).height > 0)
+        assertEquals(View.GONE, activity.view<View>(ViewIds.cl_circle_type).visibility)
+        assertEquals(2, renderer.getPathType())
+        assertEquals(1, renderer.getSubType())
+
+        controller.pause()
+        assertEquals(2, storedRow().getScreenIndex())
+        assertEquals(1, storedRow().getHoleIndex())
+    }
+
+    @Test
+    fun steeringWheelMovesTheHoleAndTapResetsIt() {
+        val controller = open()
+        val activity = controller.get()
+        val renderer = activity.getMarqueeView()!!.baseScreen
+        activity.view<RecyclerView>(ViewIds.rv_screen).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        val wheel = activity.view<View>(ViewIds.steering_wheel_view)
+        val startX = renderer.getSecondaryRadius()
+        val cx = wheel.width / 2f
+        val cy = wheel.height / 2f
+        fun touch(action: Int, x: Float) = wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, cy, 0))
+        touch(MotionEvent.ACTION_DOWN, cx)
+        touch(MotionEvent.ACTION_MOVE, wheel.width.toFloat())
+        touch(MotionEvent.ACTION_UP, wheel.width.toFloat())
+        val movedX = renderer.getSecondaryRadius()
+        assertTrue(movedX > startX)
+        controller.pause()
+        assertEquals(movedX, storedRow().getOffsetX(), 0f)
+
+        controller.resume()
+        touch(MotionEvent.ACTION_DOWN, cx)
+        touch(MotionEvent.ACTION_UP, cx)
+        assertEquals(startX, renderer.getSecondaryRadius(), 0f)
+    }
+
+    @Test
+    fun editModeDeletesColoursAndUnlinkFreesBottomRadius() {
+        val controller = open()
+        val activity = controller.get()
+        val before = ColorCodec.decode(storedRow().getColorsString())
+        activity.view<View>(ViewIds.tv_edit).performClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.view<View>(ViewIds.tv_tip_press).visibility)
+        val list = activity.view<RecyclerView>(ViewIds.marqueeRecView)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(ViewIds.iv_delete).performClick()
+
+        val link = activity.view<CompoundButton>(ViewIds.chk_link)
+        assertTrue(link.isChecked)
+        link.performClick()
+        assertEquals(activity.getString(StringResourceIds.edge_unlink_top_radians), activity.view<TextView>(ViewIds.tv_link).text.toString())
+        assertFalse(activity.view<MarqueeSeekBarView>(ViewIds.sb_bottom_radius).getLink())
+
+        controller.pause()
+        assertEquals(before.drop(1), ColorCodec.decode(storedRow().getColorsString()))
+        assertFalse(storedRow().isLink())
     }
 }
