@@ -170,4 +170,29 @@ class TemplateActivityTest {
         assertEquals(before.drop(1), ColorCodec.decode(storedRow().getColorsString()))
         assertFalse(storedRow().isLink())
     }
+
+    @Test
+    fun dragInEditModeReordersColours() {
+        val controller = open()
+        val activity = controller.get()
+        val before = ColorCodec.decode(storedRow().getColorsString())
+        activity.view<View>(ViewIds.tv_edit).performClick()
+        idle()
+        val list = activity.view<RecyclerView>(ViewIds.marqueeRecView)
+        val first = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val second = list.findViewHolderForAdapterPosition(2)!!.itemView
+        val y = first.top + first.height / 2f
+        fun touch(action: Int, x: Float) {
+            val event = MotionEvent.obtain(0, 0, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            idle()
+        }
+        touch(MotionEvent.ACTION_DOWN, first.left + first.width / 2f)
+        for (step in 1..5) {
+            touch(MotionEvent.ACTION_MOVE, first.left + first.width / 2f + step * second.width / 4f)
+        }
+        touch(MotionEvent.ACTION_UP, second.left + second.width / 2f)
+        controller.pause()
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), ColorCodec.decode(storedRow().getColorsString()))
+    }
 }
