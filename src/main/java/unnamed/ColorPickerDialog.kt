@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,8 +26,15 @@ class ColorPickerDialog(context: Context, initialColor: Int) : AlertDialog(conte
     private val hexView: EditText = content.findViewById(ViewIds.hex_val)
     private val newPanel: View = content.findViewById(ViewIds.new_color_panel)
 
-    /** Alpha, red, green, blue. */
-    private val sliders = Array(4) { SeekBar(context).apply { max = 255 } }
+    /** Alpha, red, green, blue, each tinted in its channel's colour. */
+    private val sliders = Array(4) { channel ->
+        SeekBar(context).apply {
+            max = 255
+            val tint = ColorStateList.valueOf(intArrayOf(Color.GRAY, Color.RED, Color.GREEN, Color.BLUE)[channel])
+            progressTintList = tint
+            thumbTintList = tint
+        }
+    }
 
     init {
         val sliderBox = content.findViewById<LinearLayout>(ViewIds.color_picker_view)
