@@ -1,8 +1,13 @@
 package com.fenvaro.lib_pic_album
 
+import android.app.AlertDialog
 import android.app.Application
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import com.fenvaro.lib_pic_album.services.WaterRippleWallPaperService
 import com.fenvaro.lib_pic_album.ui.ripple.PreviewPictureActivity
 import com.fenvaro.lib_pic_album.ui.setting.SettingActivity
 import com.fenvaro.wallpaper.db.DaoProvider
@@ -18,9 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ListItem
 import unnamed.PathProvider
 import unnamed.R
+import unnamed.WallpaperSettings
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -87,6 +94,33 @@ class PreviewPictureActivityTest {
         } finally {
             stopPictureServer(server)
         }
+    }
+
+    @Test
+    fun applySavesThePictureAndOpensTheRippleWallpaperPreview() {
+        val activity = open()
+        waitFor { activity.binding.applyButton.isShown }
+        activity.binding.applyButton.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.action)
+        val component = intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!
+        assertEquals(WaterRippleWallPaperService::class.java.name, component.className)
+        assertEquals(PathProvider.picturePath(activity), WallpaperSettings.getWallpaperPath())
+        assertTrue(File(PathProvider.picturePath(activity)).length() > 0)
+    }
+
+    @Test
+    fun whenTheSystemHasNoPreviewAStaticWallpaperIsOffered() {
+        val activity = open()
+        shadowOf(activity.application).checkActivities(true)
+        waitFor { activity.binding.applyButton.isShown }
+        activity.binding.applyButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = WallpaperManager.getInstance(activity)
+        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 
     @Test
