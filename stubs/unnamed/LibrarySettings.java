@@ -1,15 +1,13 @@
-// Stand-in for the maker's library settings (not served): holds its on/off switch.
+// Stand-in for the maker's library settings (not served): its on/off switch turns nothing here.
 package unnamed;
 
 public final class LibrarySettings {
     private static final LibrarySettings instance = new LibrarySettings();
-    private boolean enabled = true;
 
     public static LibrarySettings getInstance() {
         return instance;
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

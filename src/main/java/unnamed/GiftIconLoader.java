@@ -11,7 +11,7 @@ public final class GiftIconLoader {
         void onLoaded(String url, Bitmap bitmap);
     }
 
-    /** Returns the icon at once when it is there, or null; the callback hears of a later load. */
+    /** Returns the icon when it is there, or null; nothing loads it later, so callback is not called. */
     public Bitmap load(String path, GiftItem gift, Callback callback) {
         File file = new File(path, gift.getPackageName() + ".png");
         return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
