@@ -62,7 +62,7 @@ class WaterRippleWallPaperService : WallpaperService() {
         private var surfaceView: RippleSurfaceView? = null
         val configReceiver = ConfigReceiver()
         /**
-         * Paths already shown. A random pick avoids these until every favourite has been used.
+         * Paths already shown. A random pick avoids these until every download has been used.
          */
         private val playlist = ArrayList<String>()
 
@@ -234,7 +234,7 @@ class WaterRippleWallPaperService : WallpaperService() {
                     // Preview engines never rotate wallpapers.
                     if (isPreview) return@startJob
                     val allFavorites = DaoProvider.getDownloadDao().getAll()
-                    // Fewer than two favourites leaves nothing to rotate between.
+                    // Fewer than two downloads leaves nothing to rotate between.
                     if (allFavorites.size < 2) return@startJob
                     val playList = allFavorites
                         .map { it.filePath }

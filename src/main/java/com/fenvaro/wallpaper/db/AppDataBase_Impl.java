@@ -101,8 +101,8 @@ public final class AppDataBase_Impl extends AppDataBase {
 
             @Override
             public void onOpen(final SupportSQLiteDatabase _db) {
-                // The database is stored before w and the callbacks run, so they find it already
-                // set.
+                // The database is stored before the invalidation tracker and the callbacks run, so they
+                // find it already set.
                 AppDataBase_Impl.this.mDatabase = _db;
                 AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
                 final List<? extends RoomDatabase.Callback> _callbacks = AppDataBase_Impl.this.mCallbacks;

@@ -451,7 +451,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             }
             val tempFile = File(localFile.parent, "$videoName.temp")
             // The first attempt uses the given URL with an 8 s connect timeout; the fallback
-            // requests the same file name from the fixed host with the default timeout.
+            // requests the same file name under the remote base address with the default timeout.
             val target =
                 if (tryAgain) URL(url) else URL("${ListItem.baseUrl}wallpaperVideo/$videoName")
             var fos: FileOutputStream? = null
