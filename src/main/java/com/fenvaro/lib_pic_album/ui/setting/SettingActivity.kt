@@ -41,7 +41,6 @@ class SettingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WallpaperSettings.init(application)
         setContentView(R.layout.activity_setting)
 
         val sizeItem = findViewById<CommonSettingItemWithArrowOne>(R.id.setting_item_ripple_size)!!
