@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -12,6 +13,11 @@ import android.view.Window
  */
 abstract class BaseDialog(context: Context) : Dialog(context) {
     private var listener: Listener? = null
+
+    init {
+        // A dialog on an activity's context belongs to that activity; its buttons check the owner.
+        (context as? Activity)?.let { setOwnerActivity(it) }
+    }
 
     interface Listener {
         fun onConfirm(text: String)

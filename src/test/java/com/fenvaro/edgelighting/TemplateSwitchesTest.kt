@@ -60,10 +60,15 @@ class TemplateSwitchesTest {
         return dialog.findViewById<TextView>(R.id.message_text).text.toString()
     }
 
-    private fun confirmDialog() {
-        (ShadowDialog.getLatestDialog() as AccessApplyDialog).findViewById<android.view.View>(R.id.confirm_button).performClick()
+    /** Taps the shown dialog's button, which closes it. */
+    private fun tapDialog(button: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AccessApplyDialog
+        dialog.findViewById<android.view.View>(button).performClick()
         idle()
+        assertFalse(dialog.isShowing)
     }
+
+    private fun confirmDialog() = tapDialog(R.id.confirm_button)
 
     @Test
     fun firstSwitchOpensTheChooserForTheEdgeWallpaperAndShowsItSet() {
@@ -109,8 +114,22 @@ class TemplateSwitchesTest {
         assertNull(shadowOf(activity).nextStartedService)
         assertEquals(activity.getString(StringResourceIds.edge_tip_set_over_app), dialogMessage())
         confirmDialog()
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val settingsPage = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settingsPage.action)
         assertFalse(SettingsPreferences.isOverApp(activity))
+
+        // Back without the permission: nothing changes; with it, the switch goes on as a press would.
+        shadowOf(activity).receiveResult(settingsPage, Activity.RESULT_CANCELED, null)
+        idle()
+        assertNull(shadowOf(activity).nextStartedService)
+        assertFalse(box.isChecked)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(settingsPage, Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(MarqueeFloatingWindowService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
+        assertTrue(SettingsPreferences.isOverApp(activity))
+        assertTrue(box.isChecked)
+        assertEquals(activity.getString(StringResourceIds.edge_msg_setup_over_app), dialogMessage())
     }
 
     @Test
@@ -118,17 +137,22 @@ class TemplateSwitchesTest {
         val activity = open()
         val box = activity.press(ViewIds.tv_call)
         assertFalse(box.isChecked)
+        tapDialog(R.id.close_button)
+        activity.press(ViewIds.tv_call)
         assertEquals(activity.getString(StringResourceIds.edge_msg_phone_and_floating_permission), dialogMessage())
         confirmDialog()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
         shadowOf(activity).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val settingsPage = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settingsPage.action)
         assertFalse(SettingsPreferences.isIncomingCall(activity))
 
         ShadowSettings.setCanDrawOverlays(true)
-        assertTrue(activity.press(ViewIds.tv_call).isChecked)
+        shadowOf(activity).receiveResult(settingsPage, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(box.isChecked)
         assertTrue(SettingsPreferences.isIncomingCall(activity))
         assertEquals(activity.getString(StringResourceIds.edge_msg_setup_incoming_call), dialogMessage())
     }

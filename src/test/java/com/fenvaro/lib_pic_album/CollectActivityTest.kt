@@ -72,6 +72,17 @@ class CollectActivityTest {
         waitFor { stored() == listOf("a.jpg") }
         waitFor { !File(picked.localPath).exists() }
         assertEquals(1, grid.adapter!!.itemCount)
+
+        // Emptied, then favourited again: the grid and its edit button come back, the empty text goes.
+        val empty = activity.findViewById<View>(R.id.iv_not_data_tips)
+        val edit = activity.findViewById<CommonTitleBarView>(R.id.title_bar).endImage
+        io { DaoProvider.getCollectDao().deleteByUris(listOf("a.jpg")) }
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, edit.visibility)
+        io { DaoProvider.getCollectDao().insert(CollectBean("d.jpg", 0, 10, 4)) }
+        waitFor { grid.visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(View.VISIBLE, edit.visibility)
     }
 
     @Test

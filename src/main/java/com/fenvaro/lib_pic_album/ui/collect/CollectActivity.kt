@@ -134,7 +134,9 @@ class CollectActivity : BaseBindingActivity<ActivityCollectBinding>() {
             mViewBinding.titleBar.endImage.visibility = View.GONE
             adapter.setDataList(null)
         } else {
+            mViewBinding.emptyLayout.visibility = View.GONE
             mViewBinding.recyclerView.visibility = View.VISIBLE
+            mViewBinding.titleBar.endImage.visibility = View.VISIBLE
             adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<ListItem> {
                 override fun onItemClick(position: Int, data: ListItem) {
                     PreviewPictureActivity.launch(this@CollectActivity, data)
