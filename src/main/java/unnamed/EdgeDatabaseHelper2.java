@@ -103,7 +103,8 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
     }
 
     /**
-     * Creates the table and seeds it in one transaction, so a failure leaves neither behind.
+     * Creates the table and seeds it in one transaction, so a failure leaves neither behind and
+     * fails the open.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
@@ -156,6 +157,7 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             db.endTransaction();
         }

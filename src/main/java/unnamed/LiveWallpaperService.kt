@@ -143,114 +143,10 @@ abstract class LiveWallpaperService : WallpaperService() {
                 // by the image size and sizes the bitmap from the view.
                 if (viewWidth > 0 && viewHeight > 0) {
                     CoroutineScope(Dispatchers.Default).launch {
-                        if (isPreview) {
-                            // 有读取权限时使用系统壁纸，否则清空
-                            wallpaperDrawable = if (StoragePermissionHelper.hasStoragePermission(this@LiveWallpaperService) && !StoragePermissionHelper.isAndroid13OrLater()) {
-                                try {
-                                    (getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager).drawable
-                                } catch (securityEx: SecurityException) {
-                                    null
-                                }
-                            } else {
-                                null
-                            }
-                            if (wallpaperDrawable != null) {
-                                //默认情况下，壁纸提供的图像被缩放以适应当前显示屏幕的大小。
-                                //将可绘制缩放的尺寸作为参数。
-                                //通过除以基本图像大小来计算尺度。
-                                val wallWidth = wallpaperDrawable!!.intrinsicWidth
-                                val wallHeight = wallpaperDrawable!!.intrinsicHeight
-                                wallpaperDrawable!!.setBounds(0, 0, wallWidth, wallHeight)
-                                val scale: Float
-                                val dx: Float
-                                val dy: Float
-                                // Comparing cross products compares the two aspect ratios without
-                                // dividing. Whichever side would fall short is scaled to fill the
-                                // view and the other side overflows, so the image is
-                                // center-cropped. For example, a 1000x500 image in a 1080x1920
-                                // view gives 1000*1920 > 1080*500, so scale = 1920/500 = 3.84 and
-                                // dx = (1080 - 3840) * 0.5 = -1380, cutting 1380 px from each
-                                // side.
-                                if (wallWidth * viewHeight > viewWidth * wallHeight) {
-                                    scale = viewHeight.toFloat() / wallHeight.toFloat()
-                                    dx = (viewWidth - wallWidth * scale) * 0.5f
-                                    dy = 0f
-                                } else {
-                                    scale = viewWidth.toFloat() / wallWidth.toFloat()
-                                    dx = 0f
-                                    dy = (viewHeight - wallHeight * scale) * 0.5f
-                                }
-                                //制作适应
-                                drawMatrix.setScale(scale, scale)
-                                // The offset is rounded to whole pixels so the crop edges land on
-                                // pixel boundaries.
-                                drawMatrix.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
-                            }
-                        } else {
-                            //读取保存的壁纸图片
-                            val externalFilePath = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-                            if (externalFilePath == null) {
-                                return@launch
-                            }
-
-                            val filePath = externalFilePath.path
-
-                            val externalFile = File(filePath)
-                            if (!externalFile.exists()) {
-                                externalFile.mkdirs()
-                            }
-                            val newFilePath = externalFile.path + "/wallpaper.png"
-                            try {
-                                //宽高适配
-                                val uri = Uri.parse(newFilePath)
-                                val inputStream = FileInputStream(File(uri.toString()))
-                                val bitmap = BitmapFactory.decodeStream(inputStream)
-                                wallpaperDrawable = BitmapDrawable(this@LiveWallpaperService.resources, bitmap)
-                                wallpaperDrawable?.setBounds(0, 0, viewWidth, viewHeight)
-                                // For rotation values 0 and 2 (the natural orientation and its
-                                // upside-down turn) the saved image is simply stretched to the
-                                // view bounds. Only the other two rotations get the center crop
-                                // below.
-                                if (rotation == 0 || rotation == 2) return@launch
-                                //默认情况下，壁纸提供的图像被缩放以适应当前显示屏幕的大小。
-                                //将可绘制缩放的尺寸作为参数。
-                                //通过除以基本图像大小来计算尺度。
-                                if (wallpaperDrawable != null) {
-                                    val wallWidth = wallpaperDrawable!!.intrinsicWidth
-                                    val wallHeight = wallpaperDrawable!!.intrinsicHeight
-                                    wallpaperDrawable!!.setBounds(0, 0, wallWidth, wallHeight)
-                                    val scale: Float
-                                    val dx: Float
-                                    val dy: Float
-                                    if (wallWidth * viewHeight > viewWidth * wallHeight) {
-                                        scale = viewHeight.toFloat() / wallHeight.toFloat()
-                                        dx = (viewWidth - wallWidth * scale) * 0.5f
-                                        dy = 0f
-                                    } else {
-                                        scale = viewWidth.toFloat() / wallWidth.toFloat()
-                                        dx = 0f
-                                        dy = (viewHeight - wallHeight * scale) * 0.5f
-                                    }
-                                    //制作适应
-                                    drawMatrix.setScale(scale, scale)
-                                    drawMatrix.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
-                                    // The crop is drawn into a bitmap the size of the view, so
-                                    // drawFrame can draw it in the non-preview path without
-                                    // drawMatrix.
-                                    val bg = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
-                                    val canvas = Canvas(bg)
-                                    canvas.concat(drawMatrix)
-                                    wallpaperDrawable!!.draw(canvas)
-
-                                    val drawable = BitmapDrawable(this@LiveWallpaperService.resources, bg)
-                                    drawable.setBounds(0, 0, viewWidth, viewHeight)
-                                    wallpaperDrawable = drawable
-                                }
-                            } catch (e: FileNotFoundException) {
-                                // If no saved wallpaper.png exists yet, this falls back to the
-                                // system wallpaper, cropped the same way. Without storage access
-                                // it falls back to nothing.
-                                Logger.e(e)
+                        // One load at a time, never while a frame draws: drawMatrix and wallpaperDrawable
+                        // change in several steps.
+                        synchronized(drawMatrix) {
+                            if (isPreview) {
                                 // 有读取权限时使用系统壁纸，否则清空
                                 wallpaperDrawable = if (StoragePermissionHelper.hasStoragePermission(this@LiveWallpaperService) && !StoragePermissionHelper.isAndroid13OrLater()) {
                                     try {
@@ -271,6 +167,13 @@ abstract class LiveWallpaperService : WallpaperService() {
                                     val scale: Float
                                     val dx: Float
                                     val dy: Float
+                                    // Comparing cross products compares the two aspect ratios without
+                                    // dividing. Whichever side would fall short is scaled to fill the
+                                    // view and the other side overflows, so the image is
+                                    // center-cropped. For example, a 1000x500 image in a 1080x1920
+                                    // view gives 1000*1920 > 1080*500, so scale = 1920/500 = 3.84 and
+                                    // dx = (1080 - 3840) * 0.5 = -1380, cutting 1380 px from each
+                                    // side.
                                     if (wallWidth * viewHeight > viewWidth * wallHeight) {
                                         scale = viewHeight.toFloat() / wallHeight.toFloat()
                                         dx = (viewWidth - wallWidth * scale) * 0.5f
@@ -282,18 +185,119 @@ abstract class LiveWallpaperService : WallpaperService() {
                                     }
                                     //制作适应
                                     drawMatrix.setScale(scale, scale)
+                                    // The offset is rounded to whole pixels so the crop edges land on
+                                    // pixel boundaries.
                                     drawMatrix.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
-                                    val bg = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
-                                    val canvas = Canvas(bg)
-                                    canvas.concat(drawMatrix)
-                                    wallpaperDrawable!!.draw(canvas)
-
-                                    val drawable = BitmapDrawable(this@LiveWallpaperService.resources, bg)
-                                    drawable.setBounds(0, 0, viewWidth, viewHeight)
-                                    wallpaperDrawable = drawable
                                 }
-                            }
+                            } else {
+                                //读取保存的壁纸图片
+                                val externalFilePath = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                                if (externalFilePath == null) {
+                                    return@launch
+                                }
 
+                                val filePath = externalFilePath.path
+
+                                val externalFile = File(filePath)
+                                if (!externalFile.exists()) {
+                                    externalFile.mkdirs()
+                                }
+                                val newFilePath = externalFile.path + "/wallpaper.png"
+                                try {
+                                    //宽高适配
+                                    val uri = Uri.parse(newFilePath)
+                                    val inputStream = FileInputStream(File(uri.toString()))
+                                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                                    wallpaperDrawable = BitmapDrawable(this@LiveWallpaperService.resources, bitmap)
+                                    wallpaperDrawable?.setBounds(0, 0, viewWidth, viewHeight)
+                                    // For rotation values 0 and 2 (the natural orientation and its
+                                    // upside-down turn) the saved image is simply stretched to the
+                                    // view bounds. Only the other two rotations get the center crop
+                                    // below.
+                                    if (rotation == 0 || rotation == 2) return@launch
+                                    //默认情况下，壁纸提供的图像被缩放以适应当前显示屏幕的大小。
+                                    //将可绘制缩放的尺寸作为参数。
+                                    //通过除以基本图像大小来计算尺度。
+                                    if (wallpaperDrawable != null) {
+                                        val wallWidth = wallpaperDrawable!!.intrinsicWidth
+                                        val wallHeight = wallpaperDrawable!!.intrinsicHeight
+                                        wallpaperDrawable!!.setBounds(0, 0, wallWidth, wallHeight)
+                                        val scale: Float
+                                        val dx: Float
+                                        val dy: Float
+                                        if (wallWidth * viewHeight > viewWidth * wallHeight) {
+                                            scale = viewHeight.toFloat() / wallHeight.toFloat()
+                                            dx = (viewWidth - wallWidth * scale) * 0.5f
+                                            dy = 0f
+                                        } else {
+                                            scale = viewWidth.toFloat() / wallWidth.toFloat()
+                                            dx = 0f
+                                            dy = (viewHeight - wallHeight * scale) * 0.5f
+                                        }
+                                        //制作适应
+                                        drawMatrix.setScale(scale, scale)
+                                        drawMatrix.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
+                                        // The crop is drawn into a bitmap the size of the view, so
+                                        // drawFrame can draw it in the non-preview path without
+                                        // drawMatrix.
+                                        val bg = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
+                                        val canvas = Canvas(bg)
+                                        canvas.concat(drawMatrix)
+                                        wallpaperDrawable!!.draw(canvas)
+
+                                        val drawable = BitmapDrawable(this@LiveWallpaperService.resources, bg)
+                                        drawable.setBounds(0, 0, viewWidth, viewHeight)
+                                        wallpaperDrawable = drawable
+                                    }
+                                } catch (e: FileNotFoundException) {
+                                    // If no saved wallpaper.png exists yet, this falls back to the
+                                    // system wallpaper, cropped the same way. Without storage access
+                                    // it falls back to nothing.
+                                    Logger.e(e)
+                                    // 有读取权限时使用系统壁纸，否则清空
+                                    wallpaperDrawable = if (StoragePermissionHelper.hasStoragePermission(this@LiveWallpaperService) && !StoragePermissionHelper.isAndroid13OrLater()) {
+                                        try {
+                                            (getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager).drawable
+                                        } catch (securityEx: SecurityException) {
+                                            null
+                                        }
+                                    } else {
+                                        null
+                                    }
+                                    if (wallpaperDrawable != null) {
+                                        //默认情况下，壁纸提供的图像被缩放以适应当前显示屏幕的大小。
+                                        //将可绘制缩放的尺寸作为参数。
+                                        //通过除以基本图像大小来计算尺度。
+                                        val wallWidth = wallpaperDrawable!!.intrinsicWidth
+                                        val wallHeight = wallpaperDrawable!!.intrinsicHeight
+                                        wallpaperDrawable!!.setBounds(0, 0, wallWidth, wallHeight)
+                                        val scale: Float
+                                        val dx: Float
+                                        val dy: Float
+                                        if (wallWidth * viewHeight > viewWidth * wallHeight) {
+                                            scale = viewHeight.toFloat() / wallHeight.toFloat()
+                                            dx = (viewWidth - wallWidth * scale) * 0.5f
+                                            dy = 0f
+                                        } else {
+                                            scale = viewWidth.toFloat() / wallWidth.toFloat()
+                                            dx = 0f
+                                            dy = (viewHeight - wallHeight * scale) * 0.5f
+                                        }
+                                        //制作适应
+                                        drawMatrix.setScale(scale, scale)
+                                        drawMatrix.postTranslate(Math.round(dx).toFloat(), Math.round(dy).toFloat())
+                                        val bg = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
+                                        val canvas = Canvas(bg)
+                                        canvas.concat(drawMatrix)
+                                        wallpaperDrawable!!.draw(canvas)
+
+                                        val drawable = BitmapDrawable(this@LiveWallpaperService.resources, bg)
+                                        drawable.setBounds(0, 0, viewWidth, viewHeight)
+                                        wallpaperDrawable = drawable
+                                    }
+                                }
+
+                            }
                         }
                     }
                 }
@@ -422,18 +426,20 @@ abstract class LiveWallpaperService : WallpaperService() {
                         canvas = holder.lockCanvas()
                         if (canvas != null) {
                             renderer?.clearCanvas(canvas)
-                            if (wallpaperDrawable != null) {
-                                // The preview draws the original drawable through drawMatrix. The
-                                // live wallpaper draws a drawable whose bounds already match the
-                                // view.
-                                if (isPreview) {
-                                    val save = canvas.saveCount
-                                    canvas.save()
-                                    canvas.concat(drawMatrix)
-                                    wallpaperDrawable!!.draw(canvas)
-                                    canvas.restoreToCount(save)
-                                } else {
-                                    wallpaperDrawable!!.draw(canvas)
+                            synchronized(drawMatrix) {
+                                if (wallpaperDrawable != null) {
+                                    // The preview draws the original drawable through drawMatrix.
+                                    // The live wallpaper draws a drawable whose bounds already
+                                    // match the view.
+                                    if (isPreview) {
+                                        val save = canvas.saveCount
+                                        canvas.save()
+                                        canvas.concat(drawMatrix)
+                                        wallpaperDrawable!!.draw(canvas)
+                                        canvas.restoreToCount(save)
+                                    } else {
+                                        wallpaperDrawable!!.draw(canvas)
+                                    }
                                 }
                             }
                             // The renderer draws only when the over-app option is off, the overlay
@@ -565,8 +571,10 @@ abstract class LiveWallpaperService : WallpaperService() {
                 ) {
                     val bg = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bg)
-                    canvas.concat(drawMatrix)
-                    wallpaperDrawable!!.draw(canvas)
+                    synchronized(drawMatrix) {
+                        canvas.concat(drawMatrix)
+                        wallpaperDrawable!!.draw(canvas)
+                    }
                     val baos = ByteArrayOutputStream()
                     // PNG is lossless, so the quality value of 90 has no effect.
                     bg.compress(Bitmap.CompressFormat.PNG, 90, baos)
@@ -585,10 +593,10 @@ abstract class LiveWallpaperService : WallpaperService() {
                         }
                         val newFilePath = externalFile.path + "/wallpaper.png"
                         try {
-                            val fileOutputStream = FileOutputStream(newFilePath)
-                            fileOutputStream.write(baos.toByteArray())
-                            fileOutputStream.flush()
-                            fileOutputStream.close()
+                            FileOutputStream(newFilePath).use { fileOutputStream ->
+                                fileOutputStream.write(baos.toByteArray())
+                                fileOutputStream.flush()
+                            }
                             Logger.d("newFilePath=$newFilePath")
                             // This broadcast makes the live engine reload wallpaper.png.
                             BroadcastHelper.sendAction(context, PackageActions.getOrCreate(context).wallpaperPictureChangedAction)

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +48,17 @@ class ColorStoreTest {
         assertEquals(1, row.subType)
         assertEquals(settings.borderName, row.borderName)
         assertEquals(10, ColorStore(context).getEntries(2).size)
+    }
+
+    @Test
+    fun failedSeedingFailsTheOpenAndTheNextOpenCreatesTheTable() {
+        var seedFails = true
+        val helper = object : EdgeDatabaseHelper2(context, "seed.db", null, 1) {
+            override fun populateInitialData(database: SQLiteDatabase) = check(!seedFails) { "seeding failed" }
+            override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+        }
+        assertThrows(IllegalStateException::class.java) { helper.writableDatabase }
+        seedFails = false
+        helper.writableDatabase.query("edge", null, null, null, null, null, null).use { assertEquals(0, it.count) }
     }
 }

@@ -41,7 +41,7 @@ abstract class WallpaperUtils {
                             try {
                                 // If decodeStream returns null, no wallpaper is set and no
                                 // broadcast is sent.
-                                BitmapFactory.decodeStream(FileInputStream(File(Uri.parse(wallpaperFile).toString())))?.also { bitmap ->
+                                FileInputStream(File(Uri.parse(wallpaperFile).toString())).use { BitmapFactory.decodeStream(it) }?.also { bitmap ->
                                     try {
                                         wm.setBitmap(bitmap)
                                     } catch (e: Exception) {

@@ -42,6 +42,7 @@ class MarqueeCircleColorView @JvmOverloads constructor(
         }
         // Falls back to 50 dp when the attribute is absent or there is no context.
         marqueeSize = ta?.getInt(R.styleable.MarqueeCircleColorView_marqueeSize, 50) ?: 50
+        ta?.recycle()
         initPaints()
     }
 
@@ -130,9 +131,9 @@ class MarqueeCircleColorView @JvmOverloads constructor(
     fun setColor2(initialColor: Int) {
         val dark: Boolean = isDarkColor(initialColor)
         mPaint.color = initialColor
-        // Dark colors get a #33373D ring.
+        // Dark colors get an opaque #33373D ring; light ones a transparent ring.
         mOutPaint.color = Color.parseColor(if (dark) "#33373D" else "#00000000")
-        mOutPaint.alpha = 255
+        mOutPaint.alpha = if (dark) 255 else 0
         invalidate()
     }
 

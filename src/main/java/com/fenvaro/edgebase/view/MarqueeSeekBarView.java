@@ -346,9 +346,11 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
                 }
                 thumbDrawable.draw(canvas);
             }
-            // Not reached when drawing throws, so a pending redraw then stays set.
-            redrawPending = false;
         } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            // Cleared even when drawing throws, so a later draw still reaches the listener.
+            redrawPending = false;
         }
     }
 
