@@ -258,6 +258,9 @@ public final class RippleRenderer extends BaseGlRenderer {
                     GlUtils.INSTANCE.toIntBuffer(texture)
             );
         }
+        if (oldTexture != 0) {
+            GLES20.glDeleteTextures(1, GlUtils.INSTANCE.toIntBuffer(oldTexture));
+        }
         GLES20.glDeleteProgram(program);
     }
 
@@ -280,9 +283,12 @@ public final class RippleRenderer extends BaseGlRenderer {
         );
 
         if (bitmap != null) {
-            // The current texture becomes the fade source and the fade restarts. The first image
-            // appears without fading.
+            // The current texture becomes the fade source and the fade restarts; a fade source
+            // still pending is deleted first. The first image appears without fading.
             if (texture != 0) {
+                if (oldTexture != 0) {
+                    GLES20.glDeleteTextures(1, GlUtils.INSTANCE.toIntBuffer(oldTexture));
+                }
                 oldTexture = texture;
                 fadeAlpha = 0.0f;
             }

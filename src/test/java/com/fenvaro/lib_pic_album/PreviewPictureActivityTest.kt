@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ListItem
 import unnamed.PathProvider
 import unnamed.R
@@ -69,15 +70,15 @@ class PreviewPictureActivityTest {
         assertTrue(File(row.filePath).length() > 0)
     }
 
-    @Test
-    fun aPartlyFetchedVideoIsResumed() {
+    /** A 2000-byte temp file of a 5000-byte video; the server answers with status. */
+    private fun fetchPartlyFetchedVideo(status: Int): String? {
         val video = ByteArray(5000) { it.toByte() }
         var range: String? = null
         val server = startPictureServer()
         server.createContext("/wallpaperVideo/clip.mp4") { exchange ->
             range = exchange.requestHeaders.getFirst("Range")
-            val from = range!!.removePrefix("bytes=").removeSuffix("-").toInt()
-            exchange.sendResponseHeaders(206, (video.size - from).toLong())
+            val from = if (status == 206) range!!.removePrefix("bytes=").removeSuffix("-").toInt() else 0
+            exchange.sendResponseHeaders(status, (video.size - from).toLong())
             exchange.responseBody.use { it.write(video, from, video.size - from) }
         }
         try {
@@ -88,9 +89,35 @@ class PreviewPictureActivityTest {
                 .putExtra("KEY_TYPE", 4)
             val activity = Robolectric.buildActivity(PreviewPictureActivity::class.java, intent).setup().get()
             waitFor { activity.binding.applyButton.isShown }
-            assertEquals("bytes=2000-", range)
             assertTrue(video.contentEquals(File(dir, "clip.mp4").readBytes()))
             assertEquals(File(dir, "clip.mp4").absolutePath, activity.binding.waterRipple.videoPath)
+            return range
+        } finally {
+            stopPictureServer(server)
+        }
+    }
+
+    @Test
+    fun aPartlyFetchedVideoIsResumed() {
+        assertEquals("bytes=2000-", fetchPartlyFetchedVideo(206))
+    }
+
+    @Test
+    fun aServerThatSendsTheWholeVideoReplacesThePartlyFetchedOne() {
+        fetchPartlyFetchedVideo(200)
+    }
+
+    @Test
+    fun favouriteBeforeThePictureHasLoadedIsStored() {
+        val server = startPictureServer()
+        server.createContext("/wallpaperPic/missing.jpg") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), PreviewPictureActivity::class.java)
+                .putExtra("KEY_RESOURCE", "wallpaperPic/missing.jpg").putExtra("KEY_TYPE", 3)
+            val activity = Robolectric.buildActivity(PreviewPictureActivity::class.java, intent).setup().get()
+            activity.binding.collectButton.performClick()
+            waitFor { ShadowToast.showedToast(activity.getString(R.string.common_has_collect)) }
+            assertNotNull(io { DaoProvider.getCollectDao().findByUrl("wallpaperPic/missing.jpg") })
         } finally {
             stopPictureServer(server)
         }

@@ -13,6 +13,8 @@ import com.fenvaro.videoRipper.widget.VideoRippleGlSurfaceView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +108,24 @@ class RippleWallpaperTest {
         WallpaperSettings.setWallpaperPath(picture("next.png", 6))
         app.sendBroadcast(Intent("fenvaro.action.update.wallpaper").setPackage(app.packageName))
         awaitBitmapWidth(view, 6)
+    }
+
+    @Test
+    fun aNewSurfaceReleasesTheViewOfTheOldOne() {
+        val video = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(10)) }.absolutePath
+        WallpaperSettings.setWallpaperPath(video)
+        val engine = startEngine()
+        val old = viewOf(engine)
+        val end = System.currentTimeMillis() + 5000
+        while (old.videoPath == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(video, old.videoPath)
+        engine.onSurfaceDestroyed(engine.surfaceHolder)
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        assertNotSame(old, viewOf(engine))
+        assertNull(old.videoPath)
     }
 
     @Test

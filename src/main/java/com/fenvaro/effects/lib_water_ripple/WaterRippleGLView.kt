@@ -63,6 +63,8 @@ open class WaterRippleGLView : BaseGLSurfaceView {
         }
     }
 
+    // The auto-ripple timer's thread and the UI thread both queue touches.
+    @Synchronized
     fun queueTouch(clickX : Float, clickY : Float , type : Int, isPress : Boolean) {
         // A point identical to the last queued one is always dropped, whatever its type.
         if (clickX == lastX && clickY == lastY) return
@@ -126,8 +128,10 @@ open class WaterRippleGLView : BaseGLSurfaceView {
                 }
                 // Resets the reference point so the next gesture is not measured against where
                 // this one ended.
-                lastX = 0f
-                lastY = 0f
+                synchronized(this) {
+                    lastX = 0f
+                    lastY = 0f
+                }
                 scheduleIdleCheck()
             }
         }

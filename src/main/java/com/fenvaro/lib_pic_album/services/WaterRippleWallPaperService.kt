@@ -218,9 +218,10 @@ class WaterRippleWallPaperService : WallpaperService() {
 
         private fun createSurfaceView() {
             // surfaceView is created only when a wallpaper path is set. Otherwise it stays null,
-            // and every call on it is skipped.
+            // and every call on it is skipped. A view from an earlier surface is released first.
             val path = WallpaperSettings.getWallpaperPath().orEmpty()
             if (path.isNotEmpty()) {
+                surfaceView?.release()
                 surfaceView = RippleSurfaceView(this@WaterRippleWallPaperService)
             } else {
                 Logger.log("error: Invalid path")
@@ -249,11 +250,11 @@ class WaterRippleWallPaperService : WallpaperService() {
                      * 创建播放列表
                      * 将未在播放列表中的文件路径添加到该列表中
                      */
-                    val unPlayList = playList.filterNot { p -> playlist.contains(p) }
+                    val unPlayList = synchronized(playlist) { playList.filterNot { p -> playlist.contains(p) } }
                     // 得到最终可以用来选择的播放列表
                     val finalPlaylist = unPlayList.ifEmpty {
                         // 列表为空，清空历史数据，重新选择
-                        playlist.clear()
+                        synchronized(playlist) { playlist.clear() }
                         // 返回包含所有数据的播放列表
                         playList
                     }

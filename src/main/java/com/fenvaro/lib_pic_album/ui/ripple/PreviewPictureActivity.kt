@@ -213,11 +213,11 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                             System.currentTimeMillis()
                         )
                     ).let {
-                        // For type 3 the loaded bitmap is written to localPath so the collected
-                        // picture can later be found locally.
+                        // For type 3 the loaded bitmap, once there is one, is written to
+                        // localPath so the collected picture can later be found locally.
                         when (mSingleBean.type) {
                             3 -> {
-                                ImageSaver.saveBitmap(previewBitmap!!, mSingleBean.localPath)
+                                previewBitmap?.let { ImageSaver.saveBitmap(it, mSingleBean.localPath) }
                             }
                         }
                     }
@@ -264,7 +264,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
         binding.loadingBar.indeterminateDrawable.setColorFilter(
             PorterDuffColorFilter(
                 Color.WHITE,
-                PorterDuff.Mode.MULTIPLY
+                PorterDuff.Mode.SRC_IN
             )
         )
         // The top system-bar inset pads the top bar and the bottom inset pads the bottom bar; the
@@ -457,67 +457,75 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
             var fos: FileOutputStream? = null
             var bis: InputStream? = null
             val connection: HttpURLConnection = target.openConnection() as HttpURLConnection
-            // A complete file is reused; openConnection alone sends no request, and connect is
-            // never called on this branch.
-            if (localFile.exists()) {
-                withContext(Dispatchers.Main) { showLocalVideo(localFile) }
-            } else {
-                //  断点续传
-                if (tempFile.exists()) {
-                    // Resumes after the bytes already saved, e.g. a 4096-byte temp file sends
-                    // "bytes=4096-".
-                    connection.setRequestProperty("Range", "bytes=" + tempFile.length() + "-")
-                }
-                if (tryAgain) {
-                    //  设置超时时间为8秒
-                    connection.connectTimeout = 8000
-                }
-                connection.connect()
-                val responseCode = connection.responseCode
-                // 206 answers a Range request and 200 a full one; both append to the temp file.
-                if (responseCode == 206 || responseCode == 200) {
-                    //  断点续传，获取对应的长度
-                    var progress = tempFile.length()
-                    // contentLength counts only the bytes still to come, so the saved length is
-                    // added back. With 4096 saved and 6144 remaining, total is 10240; after one
-                    // more 1024-byte chunk progress is 5120, shown as 50%.
-                    val total = connection.contentLength + tempFile.length()
-                    bis = connection.inputStream
-                    fos = FileOutputStream(tempFile, true)
-                    val bytes = ByteArray(1024)
-                    var len: Int
-                    while (bis.read(bytes).also { len = it } != -1) {
-                        // Leaving stops the download but keeps the temp file so a later visit
-                        // resumes it.
-                        if (isFinishing || isDestroyed) {
-                            fos.close()
-                            bis.close()
-                            return
-                        }
-                        fos.write(bytes, 0, len)
-                        progress += len.toLong()
-                        // 显示进度到UI
-                        val percent: Int = (progress * 100 / total).toInt()
-                        withContext(Dispatchers.Main) {
-                            binding.progressText.text = "${percent}%"
-                        }
-                    }
-                    fos.close()
-                    bis.close()
-                    // The final name appears only after a full read, so an existing localFile
-                    // always means a complete download.
-                    tempFile.renameTo(localFile)
-                    withContext(Dispatchers.Main) {
-                        showLocalVideo(localFile)
-                    }
+            try {
+                // A complete file is reused; openConnection alone sends no request, and connect is
+                // never called on this branch.
+                if (localFile.exists()) {
+                    withContext(Dispatchers.Main) { showLocalVideo(localFile) }
                 } else {
-                    LogUtil.w("下载视频失败")
-                    // Passing false limits the download to two attempts in total and stops the
-                    // recursion.
+                    //  断点续传
+                    if (tempFile.exists()) {
+                        // Resumes after the bytes already saved, e.g. a 4096-byte temp file sends
+                        // "bytes=4096-".
+                        connection.setRequestProperty("Range", "bytes=" + tempFile.length() + "-")
+                    }
                     if (tryAgain) {
-                        withContext(Dispatchers.Main) { loadVideoSource(false) }
+                        //  设置超时时间为8秒
+                        connection.connectTimeout = 8000
+                    }
+                    connection.connect()
+                    val responseCode = connection.responseCode
+                    // 206 answers a Range request and appends to the temp file; 200 is the whole
+                    // file, which replaces it.
+                    if (responseCode == 206 || responseCode == 200) {
+                        //  断点续传，获取对应的长度
+                        var progress = if (responseCode == 206) tempFile.length() else 0L
+                        // contentLength counts only the bytes still to come, so the saved length is
+                        // added back. With 4096 saved and 6144 remaining, total is 10240; after one
+                        // more 1024-byte chunk progress is 5120, shown as 50%.
+                        val total = connection.contentLength + progress
+                        bis = connection.inputStream
+                        fos = FileOutputStream(tempFile, responseCode == 206)
+                        val bytes = ByteArray(1024)
+                        var len: Int
+                        while (bis.read(bytes).also { len = it } != -1) {
+                            // Leaving stops the download but keeps the temp file so a later visit
+                            // resumes it.
+                            if (isFinishing || isDestroyed) {
+                                fos.close()
+                                bis.close()
+                                return
+                            }
+                            fos.write(bytes, 0, len)
+                            progress += len.toLong()
+                            // 显示进度到UI
+                            val percent: Int = (progress * 100 / total).toInt()
+                            withContext(Dispatchers.Main) {
+                                binding.progressText.text = "${percent}%"
+                            }
+                        }
+                        fos.close()
+                        bis.close()
+                        // The final name appears only after a full read, so an existing localFile
+                        // always means a complete download.
+                        tempFile.renameTo(localFile)
+                        withContext(Dispatchers.Main) {
+                            showLocalVideo(localFile)
+                        }
+                    } else {
+                        LogUtil.w("下载视频失败")
+                        // Passing false limits the download to two attempts in total and stops the
+                        // recursion.
+                        if (tryAgain) {
+                            withContext(Dispatchers.Main) { loadVideoSource(false) }
+                        }
                     }
                 }
+            } finally {
+                // Also when a read or write throws midway.
+                fos?.close()
+                bis?.close()
+                connection.disconnect()
             }
 
         } catch (e: Exception) {
