@@ -47,8 +47,8 @@ public abstract class EmptyMemberScope implements DescriptorScope {
         Iterable iterable = (Iterable) getContributedDescriptors(DescriptorKinds.VARIABLES, Predicates.alwaysTrue());
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object element : iterable) {
-            if (element instanceof kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) {
-                DescriptorName name = ((kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) element).getName();
+            if (element instanceof kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor) {
+                DescriptorName name = ((kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor) element).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
