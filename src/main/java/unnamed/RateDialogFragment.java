@@ -181,7 +181,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
         if (this.gift == null) {
             this.gift = giftList.get(0);
         }
-        net.fenvaro.android.xmlparser.gift.GiftTextHelper.setTitle(titleTextView, net.fenvaro.android.xmlparser.gift.GiftTextHelper.getTitles(requireContext()), this.gift.getTitle(), this.gift.getTitle());
+        net.fenvaro.android.xmlparser.gift.GiftTextHelper.setTitle(titleTextView, net.fenvaro.android.xmlparser.gift.GiftTextHelper.getTitles(requireContext()), this.gift.getTitle(), this.gift.getDefaultTitle());
         net.fenvaro.android.xmlparser.gift.GiftTextHelper.setDescription(descTextView, net.fenvaro.android.xmlparser.gift.GiftTextHelper.getDescriptions(requireContext()), this.gift.getDescription(), this.gift.getDefaultDescription());
         // A non-null result is shown at once. The callback also sets the icon whenever it supplies
         // a bitmap.

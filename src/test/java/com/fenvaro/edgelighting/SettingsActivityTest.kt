@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.GiftItem
+import unnamed.NetworkUtils
 import unnamed.RateDialogFragment
 import unnamed.ViewIds
 
@@ -72,5 +75,18 @@ class SettingsActivityTest {
         rateWith(3)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("APP_RATE", false))
+    }
+
+    @Test
+    fun aGiftWithoutItsTitleShowsItsDefaultTitle() {
+        NetworkUtils.getGiftList().add(GiftItem("com.example.gift", "", "Gift", "", "A gift"))
+        try {
+            activity.binding.tvRate.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag(RateDialogFragment.TAG + "_com.example.gift") as RateDialogFragment
+            assertEquals("Gift", dialog.requireView().findViewById<TextView>(ViewIds.gift_title_text_view).text.toString())
+        } finally {
+            NetworkUtils.refresh(activity)
+        }
     }
 }
