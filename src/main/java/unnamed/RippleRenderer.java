@@ -10,8 +10,8 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 /**
- * Draws an image over a video texture with an animated horizontal offset and a cross-fade between
- * images. Every GLES call needs the current GL context.
+ * Draws a picture displaced by the ripple texture, with an animated horizontal offset and a
+ * cross-fade between images. Every GLES call needs the current GL context.
  */
 public final class RippleRenderer extends BaseGlRenderer {
 
@@ -76,7 +76,7 @@ public final class RippleRenderer extends BaseGlRenderer {
     /**
      * Draws nothing until setImage has produced a texture.
      */
-    public final void draw(boolean noRipple, int videoTexture, int scrwidth, int scrheight) {
+    public final void draw(boolean noRipple, int rippleTexture, int scrwidth, int scrheight) {
         // 激活程序并设置视图
         GLES20.glUseProgram(program); // 激活程序
         GLES20.glViewport(0, 0, scrwidth, scrheight); // 设置视图大小
@@ -116,18 +116,17 @@ public final class RippleRenderer extends BaseGlRenderer {
         );
 
         // 视频纹理
-        int nextTexture = videoTexture;
 
         // 渲染逻辑
         if (oldTexture != 0) {
             // 淡入淡出渲染
-            drawTexture(oldTexture, GLES20.GL_TEXTURE0, nextTexture, 1.0f);
+            drawTexture(oldTexture, GLES20.GL_TEXTURE0, rippleTexture, 1.0f);
 
             // Old image at full alpha, new one blended over it. The fade ends once above 0.99, so
             // float error cannot leave it short. With 30 fade frames, it takes 30 blended frames
             // plus one final frame.
             if (fadeAlpha > 0.99f) {
-                drawTexture(texture, GLES20.GL_TEXTURE0, nextTexture, fadeAlpha);
+                drawTexture(texture, GLES20.GL_TEXTURE0, rippleTexture, fadeAlpha);
 
                 GLES20.glDeleteTextures(
                         1,
@@ -139,11 +138,11 @@ public final class RippleRenderer extends BaseGlRenderer {
                 fadeAlpha = 0f;
             } else {
                 fadeAlpha += 1f / FrameConfig.Companion.getFadeFrameCount();
-                drawTexture(texture, GLES20.GL_TEXTURE0, nextTexture, fadeAlpha);
+                drawTexture(texture, GLES20.GL_TEXTURE0, rippleTexture, fadeAlpha);
             }
         } else if (texture != 0) {
             // 单一纹理渲染
-            drawTexture(texture, GLES20.GL_TEXTURE0, nextTexture, 1.0f);
+            drawTexture(texture, GLES20.GL_TEXTURE0, rippleTexture, 1.0f);
         }
     }
 
@@ -166,16 +165,16 @@ public final class RippleRenderer extends BaseGlRenderer {
     /**
      * 绘制纹理
      *
-     * @param rippleTexture 纹理 ID
-     * @param rippleTextureUnit 纹理单元
-     * @param videoTexture 视频纹理 ID
+     * @param pictureTexture 纹理 ID
+     * @param pictureTextureUnit 纹理单元
+     * @param rippleTexture 视频纹理 ID
      * @param fadeAlpha 淡入淡出 alpha 值
      */
-    public final void drawTexture(int rippleTexture, int rippleTextureUnit, int videoTexture, float fadeAlpha) {
-        // u_texture is fixed to unit 0, so rippleTextureUnit must be GL_TEXTURE0.
-        bindTexture(rippleTexture, rippleTextureUnit); // 绑定纹理
+    public final void drawTexture(int pictureTexture, int pictureTextureUnit, int rippleTexture, float fadeAlpha) {
+        // u_texture is fixed to unit 0, so pictureTextureUnit must be GL_TEXTURE0.
+        bindTexture(pictureTexture, pictureTextureUnit); // 绑定纹理
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1); // 激活纹理单元 1
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, videoTexture); // 绑定视频纹理
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, rippleTexture); // 绑定视频纹理
 
         // 设置 uniform 变量
         GLES20.glUniform1i(
@@ -183,7 +182,7 @@ public final class RippleRenderer extends BaseGlRenderer {
                 0
         );
 
-        // Must match GL_TEXTURE1, the unit the video texture is bound to above.
+        // Must match GL_TEXTURE1, the unit the ripple texture is bound to above.
         GLES20.glUniform1i(
                 GLES20.glGetUniformLocation(program, "s_TextureMap"),
                 1
