@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.opengl.GLES20;
+import android.opengl.GLES30;
 import android.util.Log;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -16,11 +16,11 @@ import java.util.List;
  * Draws live touch ripples into an offscreen texture-backed framebuffer, at most maxTouches per
  * frame.
  */
-public final class RippleRenderer2 extends BaseGlRenderer {
+public final class RippleMapRenderer extends BaseGlRenderer {
     public final Context context;
     public int programId;
     public FloatBuffer vertexBuffer;
-    public ArrayList touches;
+    public ArrayList<RippleTouch> touches;
     public final int maxTouches;
     public final float[] touchData;
     public int textureId;
@@ -40,17 +40,16 @@ public final class RippleRenderer2 extends BaseGlRenderer {
     }
 
     /**
-     * Dead touches are dropped first. A maxRadius below 2 inserts before the first state-0 touch,
-     * or appends. Any larger radius inserts at the front whether pressing or not.
+     * Dead touches are dropped first. A type below 2 inserts before the first state-0 touch,
+     * or appends. Any larger type inserts at the front whether pressing or not.
      */
-    public final void addTouch(float touchX, float touchY, int maxRadius, boolean isPressing) {
-        List alive = new ArrayList();
-        Iterator aliveIterator = this.touches.iterator();
+    public final void addTouch(float touchX, float touchY, int type, boolean isPressing) {
+        List<RippleTouch> alive = new ArrayList<>();
+        Iterator<RippleTouch> aliveIterator = this.touches.iterator();
 
         while (aliveIterator.hasNext()) {
-            Object element = aliveIterator.next();
-            RippleTouch it = (RippleTouch) element;
-            if (it.isAlive()) {
+            RippleTouch element = aliveIterator.next();
+            if (element.isAlive()) {
                 alive.add(element);
             }
         }
@@ -58,7 +57,7 @@ public final class RippleRenderer2 extends BaseGlRenderer {
         this.touches.clear();
         this.touches.addAll(alive);
         this.pressed = isPressing;
-        if (maxRadius < 2) {
+        if (type < 2) {
             // Removes one entry only; drawRipples caps what is drawn.
             if (this.touches.size() > this.maxTouches) {
                 kotlin.collections.CollectionsKt.removeLast(this.touches);
@@ -67,9 +66,9 @@ public final class RippleRenderer2 extends BaseGlRenderer {
             // position of the first touch in state 0, or -1 if there is none
             int index = -1;
             int position = 0;
-            Iterator touchIterator = this.touches.iterator();
+            Iterator<RippleTouch> touchIterator = this.touches.iterator();
             while (touchIterator.hasNext()) {
-                RippleTouch touch = (RippleTouch) touchIterator.next();
+                RippleTouch touch = touchIterator.next();
                 if (touch.getState() == 0) {
                     index = position;
                     break;
@@ -78,15 +77,15 @@ public final class RippleRenderer2 extends BaseGlRenderer {
             }
 
             if (index < 0) {
-                this.touches.add(new RippleTouch(touchX, touchY, maxRadius, 0));
+                this.touches.add(new RippleTouch(touchX, touchY, type, 0));
             } else {
-                this.touches.add(index, new RippleTouch(touchX, touchY, maxRadius, 0));
+                this.touches.add(index, new RippleTouch(touchX, touchY, type, 0));
             }
 
         } else if (isPressing) {
-            this.touches.add(0, new RippleTouch(touchX, touchY, maxRadius, 0));
+            this.touches.add(0, new RippleTouch(touchX, touchY, type, 0));
         } else {
-            this.touches.add(0, new RippleTouch(touchX, touchY, maxRadius, 0));
+            this.touches.add(0, new RippleTouch(touchX, touchY, type, 0));
         }
 
         String tag = "coo-opengl";
@@ -104,24 +103,24 @@ public final class RippleRenderer2 extends BaseGlRenderer {
                 int[] texIds = new int[1];
                 GLES20.glGenTextures(1, texIds, 0);
                 this.textureId = texIds[0];
-                GLES20.glBindTexture(3553, this.textureId);
-                GLES20.glTexParameteri(3553, 10241, 9729);
-                GLES20.glTexParameteri(3553, 10240, 9729);
-                GLES20.glTexParameteri(3553, 10242, 33071);
-                GLES20.glTexParameteri(3553, 10243, 33071);
-                GLES20.glTexImage2D(3553, 0, 34842, width, height, 0, 6408, 5131, (Buffer) null);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES30.GL_RGBA16F, width, height, 0, GLES20.GL_RGBA, GLES30.GL_HALF_FLOAT, null);
                 int[] fboIds = new int[1];
                 GLES20.glGenFramebuffers(1, fboIds, 0);
                 int framebuffer = fboIds[0];
-                GLES20.glBindFramebuffer(36160, framebuffer);
-                GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textureId, 0);
-                int status = GLES20.glCheckFramebufferStatus(36160);
-                if (status != 36053) {
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textureId, 0);
+                int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
+                if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
                     throw new Exception("Framebuffer not complete, status=" + status);
                 }
 
                 this.framebufferId = framebuffer;
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             }
 
         } catch (Throwable thrown) {
@@ -134,20 +133,19 @@ public final class RippleRenderer2 extends BaseGlRenderer {
      * 3 live touches fill touchData[0..11] and u_count is 3.
      */
     public final void drawRipples(int width, int height) {
-        Iterator touchIterator = this.touches.iterator();
+        Iterator<RippleTouch> touchIterator = this.touches.iterator();
         while (touchIterator.hasNext()) {
-            RippleTouch touch = (RippleTouch) touchIterator.next();
+            RippleTouch touch = touchIterator.next();
             if (touch.isAlive()) {
                 touch.update();
             }
         }
 
-        List finalList = new ArrayList();
-        Iterator aliveIterator = this.touches.iterator();
+        List<RippleTouch> finalList = new ArrayList<>();
+        Iterator<RippleTouch> aliveIterator = this.touches.iterator();
         while (aliveIterator.hasNext()) {
-            Object element = aliveIterator.next();
-            RippleTouch it = (RippleTouch) element;
-            if (it.isAlive()) {
+            RippleTouch element = aliveIterator.next();
+            if (element.isAlive()) {
                 finalList.add(element);
             }
         }
@@ -160,9 +158,9 @@ public final class RippleRenderer2 extends BaseGlRenderer {
 
         int count = 0;
         int index = 0;
-        Iterator listIterator = finalList.iterator();
+        Iterator<RippleTouch> listIterator = finalList.iterator();
         while (listIterator.hasNext()) {
-            RippleTouch touch = (RippleTouch) listIterator.next();
+            RippleTouch touch = listIterator.next();
             this.touchData[index] = touch.getX();
             this.touchData[index + 1] = touch.getY();
             this.touchData[index + 2] = touch.getRadius();
@@ -181,9 +179,9 @@ public final class RippleRenderer2 extends BaseGlRenderer {
         }
 
         GLES20.glUseProgram(this.programId);
-        GLES20.glBindFramebuffer(36160, this.framebufferId);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferId);
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // Uploads maxTouches vec4 values: 99 × 4 = 396 floats of the 400-float array.
         GLES20.glUniform4fv(GLES20.glGetUniformLocation(this.programId, "testC"), this.maxTouches, GlUtils.INSTANCE.toFloatBuffer(this.touchData));
         GLES20.glUniform2f(GLES20.glGetUniformLocation(this.programId, "u_TexSize"), (float) width, (float) height);
@@ -194,12 +192,11 @@ public final class RippleRenderer2 extends BaseGlRenderer {
         GLES20.glUniform1i(pressLocation, this.pressed ? 1 : 0);
         int vertexLocation = GLES20.glGetAttribLocation(this.programId, "vertex");
         GLES20.glEnableVertexAttribArray(vertexLocation);
-        FloatBuffer buffer = this.vertexBuffer;
         // Two floats per vertex, read from the start of vertexBuffer.
-        GLES20.glVertexAttribPointer(vertexLocation, 2, 5126, false, 0, (Buffer) buffer);
-        GLES20.glDrawArrays(6, 0, 4);
+        GLES20.glVertexAttribPointer(vertexLocation, 2, GLES20.GL_FLOAT, false, 0, this.vertexBuffer);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, 4);
         GLES20.glDisableVertexAttribArray(vertexLocation);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
     public final void initProgram() {
@@ -212,9 +209,7 @@ public final class RippleRenderer2 extends BaseGlRenderer {
 
         fb.put(BaseGlRenderer.Companion.getVertexCoords());
         // put() advanced the position, so it is reset to 0 for GL to read from the first vertex.
-        fb = this.vertexBuffer;
-
-        ((Buffer) fb).position(0);
+        fb.position(0);
     }
 
     public void release() {
@@ -230,11 +225,11 @@ public final class RippleRenderer2 extends BaseGlRenderer {
         GLES20.glDeleteProgram(this.programId);
     }
 
-    public RippleRenderer2(Context context) {
+    public RippleMapRenderer(Context context) {
         super();
         this.context = context;
         this.maxTouches = 99;
-        this.touches = new ArrayList();
+        this.touches = new ArrayList<>();
         // One slot more than maxTouches: (99 + 1) × 4 = 400 floats.
         this.touchData = new float[(this.maxTouches + 1) * 4];
     }

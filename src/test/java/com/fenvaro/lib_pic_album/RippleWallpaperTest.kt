@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.fenvaro.wallpaper.db.DaoProvider
 import unnamed.DownloadPic
-import unnamed.RippleRenderer2
+import unnamed.RippleMapRenderer
 import unnamed.WallpaperSettings
 import java.awt.image.BufferedImage
 import java.io.File
@@ -163,7 +163,7 @@ class RippleWallpaperTest {
 
     @Test
     fun touchAddsARippleAndEndedRipplesAreDropped() {
-        val ripple = RippleRenderer2(app)
+        val ripple = RippleMapRenderer(app)
         ripple.initProgram()
         ripple.addTouch(0.5f, 0.5f, 2, true)
         assertEquals(1, ripple.touchCount)

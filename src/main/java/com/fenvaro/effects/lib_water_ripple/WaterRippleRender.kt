@@ -10,8 +10,8 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import unnamed.BaseGlRenderer
 import unnamed.GlUtils
+import unnamed.RippleMapRenderer
 import unnamed.RippleRenderer
-import unnamed.RippleRenderer2
 import unnamed.RippleResourceIds
 
 /**
@@ -20,7 +20,7 @@ import unnamed.RippleResourceIds
  * from an external texture, displaced by the same ripple texture.
  */
 class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
-    val ripple = RippleRenderer2(context)
+    val ripple = RippleMapRenderer(context)
     val waterState = RippleRenderer(context)
 
     /** The picture shown, kept so that a new GL context can upload it again. */
