@@ -32,7 +32,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
     private val renderModeRunnable = Runnable {
         // On-demand rendering resumes only when both the ripple and the water animation have
         // stopped; otherwise another check is posted.
-        if (renderer.ripple.hasNoTouches() && !renderer.waterState.isAnimating) {
+        if (renderer.ripple.hasNoTouches() && !renderer.picture.isAnimating) {
             renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
             requestRender()
         } else {
@@ -41,8 +41,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
     }
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
-        val applicationContext = context.applicationContext
-        renderer = WaterRippleRender(applicationContext)
+        renderer = WaterRippleRender(context.applicationContext)
 
         setEGLContextClientVersion(3)
         setRenderer(renderer)
@@ -140,7 +139,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
 
     fun startAutoRipple() {
         // A cancelled Timer cannot schedule again, so a fresh one is made each time.
-        timer?.cancel()
+        timer.cancel()
         timer = Timer()
         val task = object : TimerTask() {
             override fun run() {
@@ -221,7 +220,7 @@ open class WaterRippleGLView : BaseGLSurfaceView {
     }
 
     private fun applyOffset(offset: Float) {
-        renderer.waterState.setTargetOffsetX(offset)
+        renderer.picture.setTargetOffsetX(offset)
     }
 
     companion object {

@@ -15,13 +15,13 @@ import unnamed.RippleRenderer
 import unnamed.RippleResourceIds
 
 /**
- * Owns the two passes: [ripple] turns the touches into a ripple texture, [waterState] draws the
+ * Owns the two passes: [ripple] turns the touches into a ripple texture, [picture] draws the
  * picture displaced by it. A video, when set through [setVideoSink], is drawn over the picture
  * from an external texture, displaced by the same ripple texture.
  */
 class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
     val ripple = RippleMapRenderer(context)
-    val waterState = RippleRenderer(context)
+    val picture = RippleRenderer(context)
 
     /** The picture shown, kept so that a new GL context can upload it again. */
     private var image: Bitmap? = null
@@ -39,7 +39,7 @@ class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
     /** GL thread. */
     fun setImage(image: Bitmap) {
         this.image = image
-        if (width > 0 && height > 0) waterState.setImage(image, width, height)
+        if (width > 0 && height > 0) picture.setImage(image, width, height)
     }
 
     /** GL thread. A new external texture for a video; [sink] gets its SurfaceTexture. Null stops it. */
@@ -72,15 +72,15 @@ class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
 
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
         // A new context holds none of the old textures.
-        waterState.texture = 0
-        waterState.oldTexture = 0
+        picture.texture = 0
+        picture.oldTexture = 0
         ripple.textureId = 0
         ripple.framebufferId = 0
         videoTexture = 0
         surfaceTexture?.release()
         surfaceTexture = null
         ripple.initProgram()
-        waterState.setupProgram()
+        picture.setupProgram()
         videoMainProgram = GlUtils.createProgram(context, RippleResourceIds.video_main_vertex, RippleResourceIds.video_main_fragment)
         videoRippleProgram = GlUtils.createProgram(context, RippleResourceIds.video_ripple_vertex, RippleResourceIds.video_ripple_fragment)
         if (videoSink != null) createVideoTexture()
@@ -93,14 +93,14 @@ class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
         if (ripple.textureId != 0) GLES20.glDeleteTextures(1, GlUtils.toIntBuffer(ripple.textureId))
         if (ripple.framebufferId != 0) GLES20.glDeleteFramebuffers(1, GlUtils.toIntBuffer(ripple.framebufferId))
         ripple.createFramebuffer(width, height)
-        image?.let { waterState.setImage(it, width, height) }
+        image?.let { picture.setImage(it, width, height) }
     }
 
     override fun onDrawFrame(gl: GL10?) {
         GLES20.glClearColor(0f, 0f, 0f, 1f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         ripple.drawRipples(width, height)
-        waterState.draw(ripple.hasNoTouches(), ripple.textureId, width, height)
+        picture.draw(ripple.hasNoTouches(), ripple.textureId, width, height)
         surfaceTexture?.let { drawVideo(it) }
     }
 
@@ -122,8 +122,8 @@ class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
             GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "s_TextureMap"), 1)
         }
         GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "u_stMatrix"), 1, false, stMatrix, 0)
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "widthRatio"), waterState.widthRatio)
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "offsetX"), waterState.widthRatio * waterState.offsetX)
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "widthRatio"), picture.widthRatio)
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "offsetX"), picture.widthRatio * picture.offsetX)
         val position = GLES20.glGetAttribLocation(program, "vertex")
         GLES20.glEnableVertexAttribArray(position)
         GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer)
@@ -133,7 +133,7 @@ class WaterRippleRender(private val context: Context) : GLSurfaceView.Renderer {
 
     fun release() {
         ripple.release()
-        waterState.release()
+        picture.release()
         releaseVideo()
         videoSink = null
     }
