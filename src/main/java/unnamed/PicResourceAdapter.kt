@@ -27,7 +27,7 @@ class PicResourceAdapter(
             return PickHolder(view)
         }
         val holder = PictureItemHolder(activity, ItemPictureBinding.inflate(inflater, parent, false))
-        holder.releaseResources()
+        holder.setupClickListener()
         return holder
     }
 

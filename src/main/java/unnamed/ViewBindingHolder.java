@@ -9,20 +9,19 @@ public abstract class ViewBindingHolder extends  RecyclerView.ViewHolder {
     public final ViewBinding binding;
     public final Context context;
 
-    public ViewBindingHolder(ViewBinding viewbindingBase) {
+    public ViewBindingHolder(ViewBinding viewBinding) {
         // The binding's root becomes the item view. The context is taken from that root once and
         // kept.
-        super(viewbindingBase.getRoot());
-        this.binding=viewbindingBase;
-        Context context=this.binding.getRoot().getContext();
-        this.context=context;
+        super(viewBinding.getRoot());
+        this.binding=viewBinding;
+        this.context=this.binding.getRoot().getContext();
     }
 
-    public final Context getContext2(){
+    public final Context getContext(){
         return context;
     };
 
     public abstract void bindItem(int position,ListItem item);
 
-    public abstract void releaseResources();
+    public abstract void setupClickListener();
 }

@@ -12,12 +12,12 @@ public final class PictureItemHolder extends ViewBindingHolder {
 
     public ListItem currentItem;
     public final Activity activity;
-    public final ItemPictureBinding binding2;
+    public final ItemPictureBinding itemBinding;
 
     public PictureItemHolder(Activity activity, ItemPictureBinding viewBinding) {
         super(viewBinding);
         this.activity = activity;
-        this.binding2 = viewBinding;
+        this.itemBinding = viewBinding;
     }
 
     @Override
@@ -27,23 +27,23 @@ public final class PictureItemHolder extends ViewBindingHolder {
         currentItem = data;
         // Type 4 entries show the video badge and also get a remote URL built from the file name
         if (data.getType() == 4) {
-            binding2.videoIcon.setVisibility(View.VISIBLE);
+            itemBinding.videoIcon.setVisibility(View.VISIBLE);
             String filePath = data.getPath();
             String imageUrl = ListItem.getBaseUrl() + "wallpaperVideo/"
                     + StringsKt.substringAfterLast(filePath, "/", filePath);
-            ListItem.loader.load(getContext2(), binding2.imageView, filePath, imageUrl, true);
+            ListItem.loader.load(getContext(), itemBinding.imageView, filePath, imageUrl, true);
         } else {
-            binding2.videoIcon.setVisibility(View.GONE);
+            itemBinding.videoIcon.setVisibility(View.GONE);
             String filePath = data.getPath();
             // Non-video items pass the local path for both path arguments.
-            ListItem.loader.load(getContext2(), binding2.imageView, filePath, filePath, false);
+            ListItem.loader.load(getContext(), itemBinding.imageView, filePath, filePath, false);
         }
     }
 
     @Override
-    public void releaseResources() {
+    public void setupClickListener() {
         // Clicks do nothing until bindItem has run once, because currentItem starts null.
-        binding2.imageView.setOnClickListener(v -> {
+        itemBinding.imageView.setOnClickListener(v -> {
             if (currentItem != null) {
                 PreviewPictureActivity.Companion.launch(activity, currentItem);
             }
