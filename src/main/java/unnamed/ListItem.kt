@@ -9,20 +9,20 @@ import java.security.MessageDigest
 
 /**
  * One picture or video of the album. resource is its address (a bundled android.resource:// or
- * content:// address, or a name under the remote base address), resource2 the video of a type 4
+ * content:// address, or a name under the remote base address), videoResource the video of a type 4
  * item or the picked video of a type 5 one. Types: 0 picture, 3 picked picture, 4 remote video
  * with a thumbnail, 5 picked video.
  */
 class ListItem(
     val resource: String,
-    mPath: String = "",
-    mData: Int = 0,
+    video: String = "",
+    type: Int = 0,
     val defaultRes: Int = 0,
 ) {
-    val resource2: String = if (mPath.isEmpty()) mPath else address(mPath)
+    val videoResource: String = if (video.isEmpty()) video else address(video)
 
     @get:JvmName("typeValue")
-    val type: Int = mData
+    val type: Int = type
 
     /** The address to load the picture (or the video's thumbnail) from. */
     val remotePath: String

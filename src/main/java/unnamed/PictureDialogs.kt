@@ -63,7 +63,7 @@ class ListItemInfoDialog : DialogFragment() {
         val item = item
         val message = if (item == null) "" else listOf(
             item.getPath(),
-            item.resource2,
+            item.videoResource,
             "type ${item.type}",
             item.localPath,
         ).filter { it.isNotEmpty() }.joinToString("\n")

@@ -57,7 +57,7 @@ class CollectActivityTest {
 
     @Test
     fun listsTheFavouritesAndDeletesTheChosenOnes() {
-        val picked = ListItem("content://picked/photo", mData = 3)
+        val picked = ListItem("content://picked/photo", type = 3)
         File(picked.localPath).apply { parentFile!!.mkdirs(); writeText("copy") }
         val activity = openWith(CollectBean("a.jpg", 0, 10, 1), CollectBean(picked.resource, 3, 10, 2), CollectBean("c.jpg", 0, 10, 3))
         val grid = activity.findViewById<RecyclerView>(R.id.rv_list)

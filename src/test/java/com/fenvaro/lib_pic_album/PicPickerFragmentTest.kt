@@ -81,7 +81,7 @@ class PicPickerFragmentTest {
         assertEquals((index.ripple!! + thumbnails).map { ListItem.address(it) }.toSet(), shown.map { it.getPath() }.toSet())
         // each video thumbnail is paired with the video at its index
         for (item in shown.filter { it.type == 4 }) {
-            assertEquals(ListItem.address(videos[thumbnails.map { ListItem.address(it) }.indexOf(item.getPath())]), item.resource2)
+            assertEquals(ListItem.address(videos[thumbnails.map { ListItem.address(it) }.indexOf(item.getPath())]), item.videoResource)
         }
     }
 

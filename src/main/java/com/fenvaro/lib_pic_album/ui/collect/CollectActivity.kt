@@ -48,7 +48,7 @@ class CollectActivity : BaseBindingActivity<ActivityCollectBinding>() {
                     .collect { list ->
                         val dataList = mutableListOf<ListItem>()
                         for (entity in list) {
-                            dataList.add(ListItem(entity.getUri(), mData = entity.getType()))
+                            dataList.add(ListItem(entity.getUri(), type = entity.getType()))
                         }
 
                         // updateList touches views and the adapter, so it must run on the main

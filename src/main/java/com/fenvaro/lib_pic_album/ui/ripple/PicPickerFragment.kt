@@ -110,9 +110,9 @@ class PicPickerFragment: Fragment() {
                 context?.let { ctx ->
                     when(MediaTypeUtil.getMediaType(ctx, uri.toString())){
                         MediaTypeUtil.Type.IMAGE_URI -> {
-                            // Images are previewed with mData 3 and videos with mData 5. Videos
-                            // also carry the URI as mPath.
-                            val listItem = ListItem(uri.toString(), mData = 3)
+                            // Images are previewed with type 3 and videos with type 5. Videos
+                            // also carry the URI as video.
+                            val listItem = ListItem(uri.toString(), type = 3)
                             PreviewPictureActivity.launch(requireActivity(), listItem)
                         }
                         MediaTypeUtil.Type.VIDEO_URI -> {
@@ -124,7 +124,7 @@ class PicPickerFragment: Fragment() {
                                     uri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 )
-                                val listItem = ListItem(uri.toString(), mPath = uri.toString(), mData = 5)
+                                val listItem = ListItem(uri.toString(), video = uri.toString(), type = 5)
                                 PreviewPictureActivity.launch(requireActivity(), listItem)
                             } catch (e: SecurityException) {
                                 Toast.makeText(ctx, "No permission to access the file !", Toast.LENGTH_LONG).show()

@@ -153,8 +153,8 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                     }
             }
 
-            // Types 4 and 5 are video: 4 is downloaded from resource2 before playing, 5 is played
-            // straight from resource2. All other types load a still picture.
+            // Types 4 and 5 are video: 4 is downloaded from videoResource before playing, 5 is played
+            // straight from videoResource. All other types load a still picture.
             if (mSingleBean.type == 4 || mSingleBean.type == 5) {
                 loadVideoSource()
             } else {
@@ -421,7 +421,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
         when (mSingleBean.type) {
             4 -> {
                 binding.progressText.visibility = View.VISIBLE
-                val url = mSingleBean.resource2
+                val url = mSingleBean.videoResource
                 // This scope is not tied to the lifecycle; downloadVideo checks
                 // isFinishing/isDestroyed itself on every chunk.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -435,7 +435,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                 binding.applyButton.visibility = View.VISIBLE
                 binding.settingsButton.visibility = View.VISIBLE
 
-                binding.waterRipple.setVideoSource(mSingleBean.resource2)
+                binding.waterRipple.setVideoSource(mSingleBean.videoResource)
             }
         }
     }
@@ -637,7 +637,7 @@ class PreviewPictureActivity : BaseActivity<ActivityPreviewPictureBinding>(), Pr
                 override fun onResult(result: Boolean) {
                     val intent = Intent(context, PreviewPictureActivity::class.java)
                     intent.putExtra("KEY_RESOURCE", picSingleBean.resource)
-                    intent.putExtra("KEY_RESOURCE2", picSingleBean.resource2)
+                    intent.putExtra("KEY_RESOURCE2", picSingleBean.videoResource)
                     intent.putExtra("KEY_RESOURCE_DEFAULT", picSingleBean.defaultRes)
                     intent.putExtra("KEY_TYPE", picSingleBean.type)
                     context.startActivity(intent)
