@@ -79,7 +79,7 @@ class WaterRippleWallPaperService : WallpaperService() {
             intentFilter.addAction("android.intent.action.MEDIA_MOUNTED")
             // From API 33, a receiver for non-system broadcasts must declare whether it is
             // exported. EXPORTED lets other processes deliver the update action.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(configReceiver, intentFilter, Context.RECEIVER_EXPORTED)
             } else {
                 registerReceiver(configReceiver, intentFilter)
@@ -96,8 +96,7 @@ class WaterRippleWallPaperService : WallpaperService() {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            val view = surfaceView
-            view?.release()
+            surfaceView?.release()
             if (!isPreview) {
                 setActive(false)
             }
@@ -151,7 +150,7 @@ class WaterRippleWallPaperService : WallpaperService() {
             surfaceHolder?.run {
                 surfaceView?.surfaceCreated(this)
             }
-            detachSurfaceView()
+            applyRippleSettings()
             updateBitmap()
             scheduleFromSettings()
         }
@@ -203,7 +202,7 @@ class WaterRippleWallPaperService : WallpaperService() {
 
                 // configChange takes priority over autoChange; only one branch runs per broadcast.
                 if (configChange) {
-                    detachSurfaceView()
+                    applyRippleSettings()
                 } else if (autoChange) {
                     scheduleFromSettings()
                 } else {
@@ -234,10 +233,10 @@ class WaterRippleWallPaperService : WallpaperService() {
                 try {
                     // Preview engines never rotate wallpapers.
                     if (isPreview) return@startJob
-                    val allFavorites = DaoProvider.getDownloadDao().getAll()
+                    val allDownloads = DaoProvider.getDownloadDao().getAll()
                     // Fewer than two downloads leaves nothing to rotate between.
-                    if (allFavorites.size < 2) return@startJob
-                    val playList = allFavorites
+                    if (allDownloads.size < 2) return@startJob
+                    val playList = allDownloads
                         .map { it.filePath }
                         .toCollection(ArrayList())
                     val wallpaperPath = WallpaperSettings.getWallpaperPath()
@@ -356,7 +355,7 @@ class WaterRippleWallPaperService : WallpaperService() {
 
         }
 
-        fun detachSurfaceView() {
+        fun applyRippleSettings() {
             // Runs right after the surface is created and on every config-change broadcast: the
             // stored ripple settings reach the view.
             surfaceView?.configure(
