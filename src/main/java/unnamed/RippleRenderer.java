@@ -115,8 +115,6 @@ public final class RippleRenderer extends BaseGlRenderer {
                 widthRatio * offsetX
         );
 
-        // 视频纹理
-
         // 渲染逻辑
         if (oldTexture != 0) {
             // 淡入淡出渲染
@@ -167,14 +165,14 @@ public final class RippleRenderer extends BaseGlRenderer {
      *
      * @param pictureTexture 纹理 ID
      * @param pictureTextureUnit 纹理单元
-     * @param rippleTexture 视频纹理 ID
+     * @param rippleTexture 波纹纹理 ID
      * @param fadeAlpha 淡入淡出 alpha 值
      */
     public final void drawTexture(int pictureTexture, int pictureTextureUnit, int rippleTexture, float fadeAlpha) {
         // u_texture is fixed to unit 0, so pictureTextureUnit must be GL_TEXTURE0.
         bindTexture(pictureTexture, pictureTextureUnit); // 绑定纹理
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1); // 激活纹理单元 1
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, rippleTexture); // 绑定视频纹理
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, rippleTexture); // 绑定波纹纹理
 
         // 设置 uniform 变量
         GLES20.glUniform1i(
