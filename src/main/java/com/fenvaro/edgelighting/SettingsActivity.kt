@@ -11,9 +11,9 @@ import unnamed.AppPrefs
 import unnamed.BaseSettingsActivity
 import unnamed.ColorRes
 import unnamed.ContextColors
+import unnamed.DarkModeChecker
 import unnamed.DrawableResourceIds
 import unnamed.GiftConfig
-import unnamed.LicenseChecker
 import unnamed.NetworkUtils
 import unnamed.SettingsBinding
 import unnamed.ShareHelper
@@ -124,7 +124,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun applyTheme() {
         // darkMode is cached here because onDestroy passes it to AdsLauncher again.
-        darkMode = LicenseChecker.isDarkMode()
+        darkMode = DarkModeChecker.isDarkMode()
         AdsLauncher.loadNativeAd(this, binding.adContainer, darkMode)
     }
 
