@@ -64,7 +64,7 @@ public final class NetworkUtils {
         return giftList;
     }
 
-    public static boolean isGiftDisabled() {
+    public static boolean hasNoGifts() {
         return giftList.isEmpty();
     }
 
@@ -73,7 +73,7 @@ public final class NetworkUtils {
     }
 
     public static boolean shouldHideGifts(Context context) {
-        return !GiftConfig.isEnabled(context) || isGiftDisabled();
+        return !GiftConfig.isEnabled(context) || hasNoGifts();
     }
 
     public static String getSourceSuffix() {

@@ -29,7 +29,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding must be set before setupViews, styleTexts and applyTheme, because all three read
+        // binding must be set before setupViews, styleTexts and loadNativeAd, because all three read
         // it.
         binding = SettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -38,7 +38,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
         setupViews()
         styleTexts()
-        applyTheme()
+        loadNativeAd()
     }
 
     private fun setupViews() {
@@ -122,22 +122,22 @@ class SettingsActivity : BaseSettingsActivity() {
         applyRippleBackgrounds()
     }
 
-    fun applyTheme() {
+    fun loadNativeAd() {
         // darkMode is cached here because onDestroy passes it to AdsLauncher again.
         darkMode = DarkModeChecker.isDarkMode()
         AdsLauncher.loadNativeAd(this, binding.adContainer, darkMode)
     }
 
     fun updateBadges() {
-        // The gift row shows only when GiftConfig enables it and NetworkUtils has not disabled it.
+        // The gift row shows only when GiftConfig enables it and NetworkUtils has gifts to offer.
         // The count badge also needs a count above zero.
-        val hasLatest = GiftConfig.isEnabled(this) && !NetworkUtils.isGiftDisabled()
+        val showGifts = GiftConfig.isEnabled(this) && !NetworkUtils.hasNoGifts()
         if (binding.tvGiftCount != null) {
             binding.tvGiftCount.text = NetworkUtils.getBadgeCount().toString()
-            binding.tvGiftCount.visibility = if (hasLatest && NetworkUtils.getBadgeCount() > 0) View.VISIBLE else View.GONE
+            binding.tvGiftCount.visibility = if (showGifts && NetworkUtils.getBadgeCount() > 0) View.VISIBLE else View.GONE
         }
         if (binding.layoutGift != null) {
-            binding.layoutGift.visibility = if (hasLatest) View.VISIBLE else View.GONE
+            binding.layoutGift.visibility = if (showGifts) View.VISIBLE else View.GONE
         }
     }
 
