@@ -28,7 +28,7 @@ object AccessManager {
     }
 
     fun requestOverlayPermission(activity: Activity?, type: Type) {
-        AdsLauncher.launch(activity)
+        AdsLauncher.releaseAds(activity)
 
         // Stored before the activity null check, so currentStyle changes even when no settings
         // page can be opened.

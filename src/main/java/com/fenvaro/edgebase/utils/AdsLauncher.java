@@ -3,6 +3,7 @@ package com.fenvaro.edgebase.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -24,13 +25,13 @@ public abstract class AdsLauncher {
     public static final Companion Companion = new Companion(null);
 
     // Kotlin callers use these names as statics; each meets the Companion method of the same job.
-    public static void launch(Activity activity) { Companion.releaseAds(activity); }
-    public static void loadNativeAd(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.loadNativeAd(activity, container, isFullScreen); }
-    public static void initBanner(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.loadNativeAd(activity, container, isFullScreen); }
-    public static void attach(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.loadNativeAd(activity, container, isFullScreen); }
-    public static void showBanner(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.showBanner(activity, container, isFullScreen); }
-    public static void releaseBanner(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.showBanner(activity, container, isFullScreen); }
-    public static void detach(Activity activity, ViewGroup container, boolean isFullScreen) { Companion.showBanner(activity, container, isFullScreen); }
+    public static void releaseAds(Activity activity) { Companion.releaseAds(activity); }
+    public static void loadNativeAd(Activity activity, ViewGroup container, boolean isLarge) { Companion.loadNativeAd(activity, container, isLarge); }
+    public static void initBanner(Activity activity, ViewGroup container, boolean isLarge) { Companion.loadNativeAd(activity, container, isLarge); }
+    public static void attach(Activity activity, ViewGroup container, boolean isLarge) { Companion.loadNativeAd(activity, container, isLarge); }
+    public static void showBanner(Activity activity, ViewGroup container, boolean isLarge) { Companion.showBanner(activity, container, isLarge); }
+    public static void releaseBanner(Activity activity, ViewGroup container, boolean isLarge) { Companion.showBanner(activity, container, isLarge); }
+    public static void detach(Activity activity, ViewGroup container, boolean isLarge) { Companion.showBanner(activity, container, isLarge); }
     public static void handleBack(Activity activity, ResultCallback callback) { Companion.showInterstitial(activity, callback); }
     public static void launchWithAd(Activity activity, ResultCallback callback) { Companion.showInterstitial(activity, callback); }
 
@@ -38,7 +39,7 @@ public abstract class AdsLauncher {
      * True once an interstitial has been dismissed; false when none could be shown.
      */
     public interface ResultCallback {
-        void onResult(boolean z);
+        void onResult(boolean result);
     }
 
     public static final class Companion {
@@ -46,17 +47,16 @@ public abstract class AdsLauncher {
         }
 
         /**
-         * Returns null for a null context. Width matches the parent, height wraps, and gravity 17
+         * Returns null for a null context. Width matches the parent, height wraps, and the gravity
          * centers the content.
          */
         public final LinearLayout createAdContainer(Context context) {
             LinearLayout container = null;
             if (context != null) {
-                LinearLayout linearLayout = new LinearLayout(context.getApplicationContext());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                params.gravity = 17;
-                linearLayout.setLayoutParams(params);
-                container = linearLayout;
+                container = new LinearLayout(context.getApplicationContext());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.CENTER;
+                container.setLayoutParams(params);
             }
             return container;
         }
@@ -70,9 +70,9 @@ public abstract class AdsLauncher {
             }
         }
 
-        public final void loadNativeAd(Activity activity, ViewGroup adContainer, boolean isFullScreen) {
+        public final void loadNativeAd(Activity activity, ViewGroup adContainer, boolean isLarge) {
             if (activity != null && adContainer != null) {
-                if (isFullScreen) {
+                if (isLarge) {
                     AdsHelper.Companion adsHelper = AdsHelper.Companion;
                     Application application = activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
@@ -87,27 +87,27 @@ public abstract class AdsLauncher {
                     }
                     return;
                 }
-                AdsHelper.Companion adsHelper2 = AdsHelper.Companion;
-                Application application2 = activity.getApplication();
-                Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
+                AdsHelper.Companion adsHelper = AdsHelper.Companion;
+                Application application = activity.getApplication();
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // Same mask 28 as the large ad: the last three arguments take their defaults.
-                AdsHelper.loadNativeAd$default(adsHelper2.getInstance(application2), activity, adContainer, null, 0, null, 28, null);
+                AdsHelper.loadNativeAd$default(adsHelper.getInstance(application), activity, adContainer, null, 0, null, 28, null);
             }
         }
 
-        public final void showBanner(Activity activity, ViewGroup adContainer, boolean isFullScreen) {
+        public final void showBanner(Activity activity, ViewGroup adContainer, boolean isLarge) {
             if (activity != null && adContainer != null) {
-                if (isFullScreen) {
+                if (isLarge) {
                     AdsHelper.Companion adsHelper = AdsHelper.Companion;
                     Application application = activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     adsHelper.getInstance(application).showLargeBanner(adContainer);
                     return;
                 }
-                AdsHelper.Companion adsHelper2 = AdsHelper.Companion;
-                Application application2 = activity.getApplication();
-                Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
-                adsHelper2.getInstance(application2).showBanner(adContainer);
+                AdsHelper.Companion adsHelper = AdsHelper.Companion;
+                Application application = activity.getApplication();
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+                adsHelper.getInstance(application).showBanner(adContainer);
             }
         }
 
@@ -151,8 +151,8 @@ public abstract class AdsLauncher {
         }
 
         // Bit 2 of the mask means the callback was omitted.
-        public static void showInterstitial$default(Companion companion, Activity activity, ResultCallback resultCallback, int i, Object obj) {
-            if ((i & 2) != 0) {
+        public static void showInterstitial$default(Companion companion, Activity activity, ResultCallback resultCallback, int mask, Object obj) {
+            if ((mask & 2) != 0) {
                 resultCallback = null;
             }
             companion.showInterstitial(activity, resultCallback);

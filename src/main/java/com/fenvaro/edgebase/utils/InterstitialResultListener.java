@@ -17,9 +17,8 @@ public final class InterstitialResultListener implements AdDisplayListener {
 
     @Override
     public void onAdDismissed() {
-        AdsLauncher.ResultCallback resultCallback = callback;
-        if (resultCallback != null) {
-            resultCallback.onResult(true);
+        if (callback != null) {
+            callback.onResult(true);
         }
     }
 }

@@ -107,7 +107,7 @@ abstract class WallpaperUtils {
         }
 
         fun getWallpaperPickerIntent(activity: Activity?): Intent? {
-            AdsLauncher.launch(activity)
+            AdsLauncher.releaseAds(activity)
             activity?.let {
                 // On that model the generic live wallpaper chooser opens instead of preselecting
                 // EdgeWallPaperService.
