@@ -30,12 +30,12 @@ public abstract class BroadcastHelper {
             return new Intent(context, cls);
         }
 
-        public final Intent createActionIntent(Context context, String str) {
+        public final Intent createActionIntent(Context context, String action) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(str, "action");
+            Intrinsics.checkNotNullParameter(action, "action");
             // setPackage limits delivery to receivers in this app, so the action never reaches
             // other apps even though its name is a plain string.
-            Intent intentSetPackage = new Intent(str).setPackage(context.getPackageName());
+            Intent intentSetPackage = new Intent(action).setPackage(context.getPackageName());
             Intrinsics.checkNotNullExpressionValue(intentSetPackage, "setPackage(...)");
             return intentSetPackage;
         }
@@ -43,10 +43,10 @@ public abstract class BroadcastHelper {
         /**
          * Context may be null, in which case nothing is sent.
          */
-        public final void sendAction(Context context, String str) {
-            Intrinsics.checkNotNullParameter(str, "action");
+        public final void sendAction(Context context, String action) {
+            Intrinsics.checkNotNullParameter(action, "action");
             if (context != null) {
-                context.sendBroadcast(BroadcastHelper.Companion.createActionIntent(context, str));
+                context.sendBroadcast(BroadcastHelper.Companion.createActionIntent(context, action));
             }
         }
 
