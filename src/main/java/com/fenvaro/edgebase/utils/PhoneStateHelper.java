@@ -3,6 +3,7 @@ package com.fenvaro.edgebase.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.app.ActivityCompat;
@@ -35,7 +36,7 @@ public abstract class PhoneStateHelper {
 
         public final boolean hasPhoneStatePermission(Context context) {
             // A null context counts as not granted.
-            return context != null && ContextCompat.checkSelfPermission(context, getPhoneStatePermission()) == 0;
+            return context != null && ContextCompat.checkSelfPermission(context, getPhoneStatePermission()) == PackageManager.PERMISSION_GRANTED;
         }
 
         /**
@@ -71,7 +72,7 @@ public abstract class PhoneStateHelper {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The "package:<name>" URI selects this app's own details page.
-            intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             return intent;
         }
 

@@ -3,6 +3,7 @@ package com.fenvaro.edgebase.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -35,15 +36,15 @@ public abstract class StoragePermissionHelper {
          * listed permission is checked, and a null context gives false.
          */
         public final boolean hasStoragePermission(Context context) {
-            boolean z = true;
+            boolean granted = true;
             if (isAndroid13OrLater()) {
                 return true;
             }
             if (context != null) {
-                if (ContextCompat.checkSelfPermission(context, getStoragePermissions()[0]) != 0) {
-                    z = false;
+                if (ContextCompat.checkSelfPermission(context, getStoragePermissions()[0]) != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
                 }
-                return z;
+                return granted;
             }
             return false;
         }
@@ -77,15 +78,14 @@ public abstract class StoragePermissionHelper {
          * API 33 is Android 13.
          */
         public final boolean isAndroid13OrLater() {
-            int deviceType = Build.VERSION.SDK_INT;
-            return deviceType >= 33;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         }
 
         public final Intent createAppDetailsIntent(Context context) {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The "package:<name>" URI opens this app's details page.
-            intent.setData(Uri.fromParts("package", context.getPackageName(), (String) null));
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             return intent;
         }
 
