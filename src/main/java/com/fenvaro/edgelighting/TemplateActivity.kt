@@ -101,7 +101,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_WALLPAPER && WallpaperUtils.isEdgeWallpaperSet(this)) {
             showDialog(AccessApplyDialog.Type.SETUP_WALLPAPER_TIP)
-        } else if (requestCode == REQUEST_OVERLAY && AccessManager.hasOverlayPermission(this)) {
+        } else if (requestCode == AccessManager.REQUEST_OVERLAY && AccessManager.hasOverlayPermission(this)) {
             // Back from the overlay settings page with the permission: the switch that asked goes on.
             if (AccessManager.currentStyle == AccessManager.Type.OVER.style) {
                 setSecondEnabled(true)
@@ -201,8 +201,6 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
     }
 
     companion object {
-        /** AccessManager opens the overlay settings page with this request code. */
-        private const val REQUEST_OVERLAY = 1
         private const val REQUEST_WALLPAPER = 10
         private const val REQUEST_STORAGE = 11
         private const val REQUEST_PHONE = 12

@@ -17,6 +17,8 @@ import unnamed.RomPermissionPage
 
 object AccessManager {
 
+    /** AccessManager opens the overlay settings page with this request code. */
+    const val REQUEST_OVERLAY = 1
 
     /**
      * The style of the requested type is stored in currentStyle for later reads.
@@ -54,10 +56,9 @@ object AccessManager {
                         val intent = Intent(field[null].toString())
                         // The "package:" URI points the settings screen at this app only.
                         intent.data = Uri.parse("package:${it.packageName}")
-                        it.startActivityForResult(intent, 1)
+                        it.startActivityForResult(intent, REQUEST_OVERLAY)
                     }catch (e:Exception){
-                        val message = Log.getStackTraceString(e)
-                        Log.e("FloatWindowManager", message)
+                        Log.e("FloatWindowManager", Log.getStackTraceString(e))
                         return
                     }
                 }
@@ -72,8 +73,8 @@ object AccessManager {
                 "com.vivo.permissionmanager",
                 "com.vivo.permissionmanager.activity.PurviewTabActivity"
             )
-            // Uses the same request code 1 as the standard settings branch.
-            activity.startActivityForResult(intent, 1)
+            // Uses the same REQUEST_OVERLAY as the standard settings branch.
+            activity.startActivityForResult(intent, REQUEST_OVERLAY)
         } catch (ex: Exception) {
             // When the vivo page cannot start, the user gets manual steps instead.
             Toast.makeText(
@@ -105,7 +106,6 @@ object AccessManager {
         val cursor: Cursor? = context.getContentResolver().query(uri, null, "pkgname = ?", packageName, null)
         // A null cursor or no matching row falls back to the vivo provider.
         return cursor?.let {
-            val columns : Array<String?> = it.getColumnNames()
             if (it.moveToFirst()) {
                 val mode = it.getInt(it.getColumnIndexOrThrow("currentlmode"))
                 it.close()
