@@ -67,20 +67,20 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
     public LottieAnimationView animationView;
     /**
      * The star row is hidden while the animation plays. When the animation ends, the stars come
-     * back and the animation view becomes invisible (4), which keeps its layout space.
+     * back and the animation view becomes invisible, which keeps its layout space.
      */
     public final AnimatorListenerAdapter animatorListener = new AnimatorListenerAdapter() {
-        @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+        @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            RateDialogFragment.this.starGroup.setVisibility(0);
-            RateDialogFragment.this.animationView.setVisibility(4);
+            RateDialogFragment.this.starGroup.setVisibility(View.VISIBLE);
+            RateDialogFragment.this.animationView.setVisibility(View.INVISIBLE);
         }
 
-        @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+        @Override
         public void onAnimationStart(Animator animation) {
             super.onAnimationStart(animation);
-            RateDialogFragment.this.starGroup.setVisibility(4);
+            RateDialogFragment.this.starGroup.setVisibility(View.INVISIBLE);
         }
     };
     public GiftItem gift;
@@ -95,7 +95,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
             this.giftName = arguments.getString("gift_name", null);
             this.email = arguments.getString("email");
         }
-        setStyle(0, R.style.Promotion_Dialog_Rate);
+        setStyle(STYLE_NORMAL, R.style.Promotion_Dialog_Rate);
     }
 
     @Override
@@ -118,20 +118,20 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.starGroup = (Group) view.findViewById(Ids.star_group);
-        this.starImageView = (AppCompatImageView) view.findViewById(Ids.star_image_view);
-        AppCompatImageView star1ImageView = (AppCompatImageView) view.findViewById(Ids.one_star_image_view);
-        AppCompatImageView star2ImageView = (AppCompatImageView) view.findViewById(Ids.two_star_image_view);
-        AppCompatImageView star3ImageView = (AppCompatImageView) view.findViewById(Ids.three_star_image_view);
-        AppCompatImageView star4ImageView = (AppCompatImageView) view.findViewById(Ids.four_star_image_view);
-        AppCompatImageView star5ImageView = (AppCompatImageView) view.findViewById(Ids.five_star_image_view);
-        AppCompatImageView closeImageView = (AppCompatImageView) view.findViewById(Ids.close_image_view);
-        this.animationView = (LottieAnimationView) view.findViewById(Ids.animation_view);
-        this.feedbackButton = (AppCompatButton) view.findViewById(Ids.feedback_button);
-        this.rateButtonLayout = (FrameLayout) view.findViewById(Ids.rate_button_layout);
-        this.rateTextView = (AppCompatTextView) view.findViewById(Ids.rate_text_view);
-        this.giftContainer = (ConstraintLayout) view.findViewById(Ids.gift_container_layout);
-        this.rateContentLayout = (ConstraintLayout) view.findViewById(Ids.rate_content_layout);
+        this.starGroup = view.findViewById(ViewIds.star_group);
+        this.starImageView = view.findViewById(ViewIds.star_image_view);
+        AppCompatImageView star1ImageView = view.findViewById(ViewIds.one_star_image_view);
+        AppCompatImageView star2ImageView = view.findViewById(ViewIds.two_star_image_view);
+        AppCompatImageView star3ImageView = view.findViewById(ViewIds.three_star_image_view);
+        AppCompatImageView star4ImageView = view.findViewById(ViewIds.four_star_image_view);
+        AppCompatImageView star5ImageView = view.findViewById(ViewIds.five_star_image_view);
+        AppCompatImageView closeImageView = view.findViewById(ViewIds.close_image_view);
+        this.animationView = view.findViewById(ViewIds.animation_view);
+        this.feedbackButton = view.findViewById(ViewIds.feedback_button);
+        this.rateButtonLayout = view.findViewById(ViewIds.rate_button_layout);
+        this.rateTextView = view.findViewById(ViewIds.rate_text_view);
+        this.giftContainer = view.findViewById(ViewIds.gift_container_layout);
+        this.rateContentLayout = view.findViewById(ViewIds.rate_content_layout);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // The rate button stays disabled until a star is tapped.
         this.rateButtonLayout.setEnabled(false);
@@ -140,11 +140,11 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
         this.starViews = new ArrayList(Arrays.asList(star1ImageView, star2ImageView, star3ImageView, star4ImageView, star5ImageView));
         // Keys 0 to 4 match the indices in starViews.
         this.starIcons = new SparseIntArray();
-        this.starIcons.put(0, Drawables.ic_rating_1_star);
-        this.starIcons.put(1, Drawables.ic_rating_2_star);
-        this.starIcons.put(2, Drawables.ic_rating_3_star);
-        this.starIcons.put(3, Drawables.ic_rating_4_star);
-        this.starIcons.put(4, Drawables.ic_rating_5_star);
+        this.starIcons.put(0, DrawableResourceIds.ic_rating_1_star);
+        this.starIcons.put(1, DrawableResourceIds.ic_rating_2_star);
+        this.starIcons.put(2, DrawableResourceIds.ic_rating_3_star);
+        this.starIcons.put(3, DrawableResourceIds.ic_rating_4_star);
+        this.starIcons.put(4, DrawableResourceIds.ic_rating_5_star);
         this.animationView.addAnimatorListener(this.animatorListener);
         bindGift();
         Iterator<View> it = this.starViews.iterator();
@@ -159,17 +159,17 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
 
     public final void bindGift() {
         List<GiftItem> giftList = NetworkUtils.getGiftList();
-        // Without a gift list or a gift name, the feedback button and gift panel are gone (8), and
+        // Without a gift list or a gift name, the feedback button and gift panel are gone, and
         // no click listeners are attached to the gift views.
         if (giftList == null || giftList.isEmpty() || this.giftName == null) {
-            this.feedbackButton.setVisibility(8);
-            this.giftContainer.setVisibility(8);
+            this.feedbackButton.setVisibility(View.GONE);
+            this.giftContainer.setVisibility(View.GONE);
             return;
         }
-        AppCompatImageView iconImageView = (AppCompatImageView) this.giftContainer.findViewById(Ids.gift_icon_image_view);
-        MarqueeTextView titleTextView = (MarqueeTextView) this.giftContainer.findViewById(Ids.gift_title_text_view);
-        MarqueeTextView descTextView = (MarqueeTextView) this.giftContainer.findViewById(Ids.gift_desc_text_view);
-        MarqueeButton installButton = (MarqueeButton) this.giftContainer.findViewById(Ids.gift_install_button);
+        AppCompatImageView iconImageView = this.giftContainer.findViewById(ViewIds.gift_icon_image_view);
+        MarqueeTextView titleTextView = this.giftContainer.findViewById(ViewIds.gift_title_text_view);
+        MarqueeTextView descTextView = this.giftContainer.findViewById(ViewIds.gift_desc_text_view);
+        MarqueeButton installButton = this.giftContainer.findViewById(ViewIds.gift_install_button);
         // Picks the gift whose package name matches giftName. If none matches, the first gift is
         // used.
         for (GiftItem gift : giftList) {
@@ -189,7 +189,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
         if (bitmap != null) {
             iconImageView.setImageBitmap(bitmap);
         }
-        this.giftContainer.findViewById(Ids.rate_gift_bg_view).setOnClickListener(this);
+        this.giftContainer.findViewById(ViewIds.rate_gift_bg_view).setOnClickListener(this);
         installButton.setOnClickListener(this);
     }
 
@@ -203,10 +203,10 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
-        int id2 = v.getId();
-        if (id2 == Ids.one_star_image_view || id2 == Ids.two_star_image_view || id2 == Ids.three_star_image_view || id2 == Ids.four_star_image_view || id2 == Ids.five_star_image_view) {
+        int viewId = v.getId();
+        if (viewId == ViewIds.one_star_image_view || viewId == ViewIds.two_star_image_view || viewId == ViewIds.three_star_image_view || viewId == ViewIds.four_star_image_view || viewId == ViewIds.five_star_image_view) {
             this.rateButtonLayout.setEnabled(true);
             this.rateTextView.setEnabled(true);
             int index = this.starViews.indexOf(v);
@@ -218,34 +218,34 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
             // The zero-based rating is stored on the rate button for the submit step to read.
             this.rateButtonLayout.setTag(index);
             // A value of 0 means no icon is mapped, and the previous image is kept.
-            int index2 = this.starIcons.get(index, 0);
-            if (index2 != 0) {
-                this.starImageView.setImageResource(index2);
+            int starIcon = this.starIcons.get(index, 0);
+            if (starIcon != 0) {
+                this.starImageView.setImageResource(starIcon);
             }
             List<GiftItem> giftList = NetworkUtils.getGiftList();
             // The gift panel is revealed only for ratings below five, only when it is not already
-            // visible (0), and only when gifts are available and allowed. The change is animated
+            // visible, and only when gifts are available and allowed. The change is animated
             // over 300 ms.
-            if (!NetworkUtils.shouldHideGifts(requireContext()) && giftList != null && !giftList.isEmpty() && this.giftName != null && id2 != Ids.five_star_image_view && this.giftContainer.getVisibility() != 0) {
-                Transition vb = new AutoTransition();
-                vb.setDuration(300L);
-                vb.setInterpolator(new FastOutSlowInInterpolator());
-                TransitionManager.beginDelayedTransition(this.rateContentLayout, vb);
-                this.giftContainer.setVisibility(0);
-                this.feedbackButton.setVisibility(0);
+            if (!NetworkUtils.shouldHideGifts(requireContext()) && giftList != null && !giftList.isEmpty() && this.giftName != null && viewId != ViewIds.five_star_image_view && this.giftContainer.getVisibility() != View.VISIBLE) {
+                Transition transition = new AutoTransition();
+                transition.setDuration(300L);
+                transition.setInterpolator(new FastOutSlowInInterpolator());
+                TransitionManager.beginDelayedTransition(this.rateContentLayout, transition);
+                this.giftContainer.setVisibility(View.VISIBLE);
+                this.feedbackButton.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        if (id2 == Ids.rate_button_layout) {
+        if (viewId == ViewIds.rate_button_layout) {
             if (this.rateButtonLayout.getTag() != null) {
                 // Index 0 to 3 (one to four stars) only shows a thank-you toast. Index 4 (five
                 // stars) also opens the market page. APP_RATE is saved either way, but only if a
                 // star was chosen.
                 if (((Integer) this.rateButtonLayout.getTag()).intValue() < this.starIcons.size() - 1) {
-                    Toast.makeText(requireContext(), Strings.rate_submitted, 0).show();
+                    Toast.makeText(requireContext(), StringResourceIds.rate_submitted, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(requireContext(), Strings.dialog_fivestar_sub, 0).show();
+                    Toast.makeText(requireContext(), StringResourceIds.dialog_fivestar_sub, Toast.LENGTH_SHORT).show();
                     MarketUtils.rate(requireActivity());
                 }
                 SharedPreferences.Editor edit = this.prefs.edit();
@@ -253,7 +253,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
             }
             // Dismissing with state loss still works after the host has saved its state.
             dismissAllowingStateLoss();
-        } else if (id2 == Ids.feedback_button) {
+        } else if (viewId == ViewIds.feedback_button) {
             // Without an email address, the feedback button does nothing.
             if (TextUtils.isEmpty(this.email)) {
                 return;
@@ -284,7 +284,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
 
             // Memory values are in bytes and divided by 1024 twice to give MiB. For example,
             // 4294967296 becomes 4096M.
-            contentBuilder.append("Package Name: ").append(requireContext().getPackageName()).append("\n").append("Model: ").append(Build.MODEL).append("\n").append("OS: ").append("Android ").append(Build.VERSION.RELEASE).append("\n").append("CPU: ").append(Build.HARDWARE).append(", ").append(Arrays.toString(Build.SUPPORTED_ABIS)).append("\n").append("Screen Size: ").append(dm.widthPixels).append("×").append(dm.heightPixels).append("\n").append("Screen Density: ").append(dm.densityDpi).append("\n").append("Total Memory: ").append(memoryInfo.totalMem / 1024 / 1024).append("M\n").append("Free Memory: ").append(memoryInfo.availMem / 1024 / 1024).append("M\n").append(TimeZone.getDefault().getDisplayName(false, 0));
+            contentBuilder.append("Package Name: ").append(requireContext().getPackageName()).append("\n").append("Model: ").append(Build.MODEL).append("\n").append("OS: ").append("Android ").append(Build.VERSION.RELEASE).append("\n").append("CPU: ").append(Build.HARDWARE).append(", ").append(Arrays.toString(Build.SUPPORTED_ABIS)).append("\n").append("Screen Size: ").append(dm.widthPixels).append("×").append(dm.heightPixels).append("\n").append("Screen Density: ").append(dm.densityDpi).append("\n").append("Total Memory: ").append(memoryInfo.totalMem / 1024 / 1024).append("M\n").append("Free Memory: ").append(memoryInfo.availMem / 1024 / 1024).append("M\n").append(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
 
             Uri uri = Uri.parse("mailto:");
             String[] tos = new String[]{this.email};
@@ -294,9 +294,9 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, headerBuilder.toString());
             emailIntent.putExtra(Intent.EXTRA_TEXT, contentBuilder.toString());
             startActivity(Intent.createChooser(emailIntent, "Choose Email Client..."));
-        } else if (id2 == Ids.close_image_view) {
+        } else if (viewId == ViewIds.close_image_view) {
             dismissAllowingStateLoss();
-        } else if ((id2 == Ids.rate_gift_bg_view || id2 == Ids.gift_install_button) && this.gift != null) {
+        } else if ((viewId == ViewIds.rate_gift_bg_view || viewId == ViewIds.gift_install_button) && this.gift != null) {
             // %3D and %26 are an encoded '=' and '&'. They keep the utm pairs inside the single
             // referrer value instead of splitting them into separate parameters.
             MarketUtils.open(requireActivity(), this.gift.getPackageName() + "&referrer=utm_source%3Dsampleco_exit_rate_ad_" + NetworkUtils.getSourceSuffix() + "%26utm_medium%3Dclick_download");
@@ -310,12 +310,12 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
     public void showDialog(FragmentManager manager, String tag) {
         try {
             // DialogFragment.show() would fail after state saving, so its flags are set directly
-            Field field = DialogFragment.class.getDeclaredField("mDismissed");
-            field.setAccessible(true);
-            field.set(this, false);
-            Field fld2 = DialogFragment.class.getDeclaredField("mShownByMe");
-            fld2.setAccessible(true);
-            fld2.set(this, true);
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
+            dismissedField.setAccessible(true);
+            dismissedField.set(this, false);
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
+            shownByMeField.setAccessible(true);
+            shownByMeField.set(this, true);
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(this, tag);
             transaction.commitAllowingStateLoss();
@@ -345,8 +345,3 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
         dialog.showDialog(manager, tag);
     }
 }
-
-// The dialog's names for the id tables.
-class Ids extends ViewIds {}
-class Strings extends StringResourceIds {}
-class Drawables extends DrawableResourceIds {}
