@@ -39,7 +39,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
 
     public CountDownTimer countDownTimer;
     public boolean enableTimer = false;
-    public boolean enableFlag = false;
+    public boolean focusAdShown = false;
     /**
      * Ad wait budget in ms. onCreate lowers it to minAdLoadTime when the application reports a
      * preloaded ad.
@@ -64,19 +64,19 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
             public boolean isTimeOut = false;
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (isTimeOut) {
                     return;
                 }
                 // isTimeEnough is true only when under 4000 ms remain. With the default 8000 ms
                 // budget in mode 3, only the e0 result counts for the first 4000 ms, and
                 // interstitial readiness counts after that.
-                if (checkAdFormat(l < 4000L) || isAdPrepared()) {
-                    // Ignores ticks until minAdLoadTime has elapsed. With 8000 and 200, l must
+                if (checkAdFormat(millisUntilFinished < 4000L) || isAdPrepared()) {
+                    // Ignores ticks until minAdLoadTime has elapsed. With 8000 and 200, millisUntilFinished must
                     // drop to 7800. A restart from onResume with 200 ms always passes (200 <=
                     // 7800). With a preloaded budget of 200 the threshold is 0, so onFinish
                     // handles it.
-                    if (l <= adLoadTime - minAdLoadTime) {
+                    if (millisUntilFinished <= adLoadTime - minAdLoadTime) {
                         this.cancel();
                         isTimeOut = true;
                         proceedAfterAd();
@@ -149,23 +149,23 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
      * mode gives false.
      */
     public final boolean isAdPrepared() {
-        boolean isAdReady;
+        boolean noAdPending;
         if (getAdMode() == 1) {
-            isAdReady = !AdsHelper.a0(getApplication())
+            noAdPending = !AdsHelper.a0(getApplication())
                 .j0() && !checkInterstitialAdsIsReady();
         } else if (getAdMode() == 2) {
-            isAdReady = !AdsHelper.a0(getApplication())
+            noAdPending = !AdsHelper.a0(getApplication())
                 .f0() && !AdsHelper.a0(getApplication())
                 .e0(this);
         } else if (getAdMode() == 3) {
-            isAdReady = !AdsHelper.a0(getApplication())
+            noAdPending = !AdsHelper.a0(getApplication())
                 .j0() && !checkInterstitialAdsIsReady() && !AdsHelper.a0(getApplication())
                 .f0() && !AdsHelper.a0(getApplication())
                 .e0(this);
         } else {
-            isAdReady = false;
+            noAdPending = false;
         }
-        return this.isAdShowed && isAdReady;
+        return this.isAdShowed && noAdPending;
     }
 
     /**
@@ -224,11 +224,11 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
                 }
             }
         } else if (getAdMode() == 2) {
-            precessReward();
+            processReward();
         } else if (getAdMode() == 3) {
             if (AdsHelper.a0(getApplication())
                 .e0(this)) {
-                precessReward();
+                processReward();
             } else if (checkInterstitialAdsIsReady()) {
                 launchNextScreen();
                 finish();
@@ -256,7 +256,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
     /**
      * The next screen starts before B0 and C0 are called; finish() comes last.
      */
-    public final void precessReward() {
+    public final void processReward() {
         launchNextScreen();
         if (AdsHelper.a0(getApplication())
             .e0(this)) {
@@ -309,7 +309,6 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final int sdkVersion = Build.VERSION.SDK_INT;
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.getDecorView()
@@ -318,9 +317,9 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(Color.TRANSPARENT);
         // Cutout mode is set only on API 28 (P) and later.
-        if (sdkVersion >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            WindowUtils.setCutoutMode(lp, 1);
+            WindowUtils.setCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             getWindow().setAttributes(lp);
         }
 
@@ -363,11 +362,11 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
-        // enableFlag limits this to the first focus gain. Skipped whenever hasNetwork is true,
+        // focusAdShown limits this to the first focus gain. Skipped whenever hasNetwork is true,
         // i.e. the terms screen or the preloaded path.
-        if (!hasNetwork && !enableFlag) {
+        if (!hasNetwork && !focusAdShown) {
             showAd();
-            enableFlag = true;
+            focusAdShown = true;
         }
     }
 
