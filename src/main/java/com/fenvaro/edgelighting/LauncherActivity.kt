@@ -57,18 +57,18 @@ class LauncherActivity : BaseLauncherActivity() {
     fun saveCornerRadii(topRadius: Int, bottomRadius: Int) {
 
         // Về cơ bản, ta chọn bán kính trên cùng/dưới cùng và chia nó
-        val correctewTopRadius = topRadius / 2
-        val correctewBottomRadius = bottomRadius / 2
+        val halvedTopRadius = topRadius / 2
+        val halvedBottomRadius = bottomRadius / 2
 
         // 1. Khởi tạo đường link kết nối ContentHelper
         val edgeDBHelper = ColorStore(this)
 
         // 2. Chuẩn bị 3 giá trị cần lưu
         val cv = ContentValues().apply {
-            put("topRadius", correctewTopRadius)
-            put("bottomRadius", correctewBottomRadius)
+            put("topRadius", halvedTopRadius)
+            put("bottomRadius", halvedBottomRadius)
             // Compares the halved values, so 41 and 40 both become 20 and still give isLink 1.
-            put("isLink", if (correctewTopRadius == correctewBottomRadius) 1 else 0)
+            put("isLink", if (halvedTopRadius == halvedBottomRadius) 1 else 0)
         }
 
         // 3. Lưu 3 giá trị này vào DB cho các edge mask của ID đầu tiên.
