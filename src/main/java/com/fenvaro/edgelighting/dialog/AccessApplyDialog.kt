@@ -127,7 +127,7 @@ class AccessApplyDialog(context: Context, private val type: Type) : BaseDialog(c
         dismiss()
     }
 
-    enum class Type(var native_style: Int) {
+    enum class Type(var style: Int) {
         ACCESS(0),
         READ(1),
         PHONE_OVER(2),
