@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.SimpleColorFilter
@@ -23,7 +24,7 @@ class LottieAnimationImageView : LottieAnimationView {
         setImageAssetsFolder("")
         setAnimation(jsonName)
         // A repeat count of -1 loops the animation with no end, so it never stops by itself.
-        repeatCount = -1//循环播放
+        repeatCount = LottieDrawable.INFINITE//循环播放
         renderMode = RenderMode.HARDWARE
     }
 
