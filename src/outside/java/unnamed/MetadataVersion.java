@@ -59,9 +59,9 @@ public final class MetadataVersion extends BaseVersion {
         return this.strict;
     }
 
-    public final MetadataVersion coerceAtMostSupported(boolean z) {
-        MetadataVersion metadataVersion = z ? VERSION_1_8 : VERSION_1_9;
-        // Returns the floor when it is newer; e.g. 1.7 with z false gives 1.9.
+    public final MetadataVersion coerceAtMostSupported(boolean strict) {
+        MetadataVersion metadataVersion = strict ? VERSION_1_8 : VERSION_1_9;
+        // Returns the floor when it is newer; e.g. 1.7 with strict false gives 1.9.
         return metadataVersion.isNewerThan(this) ? metadataVersion : this;
     }
 
@@ -78,10 +78,10 @@ public final class MetadataVersion extends BaseVersion {
         return new MetadataVersion(getMajor(), getMinor() + 1, 0);
     }
 
-    public MetadataVersion(int[] versionArray, boolean z) {
+    public MetadataVersion(int[] versionArray, boolean strict) {
         // Stores a copy, so later writes to the caller's array do not change this version.
         super(Arrays.copyOf(versionArray, versionArray.length));
         Intrinsics.f(versionArray, "versionArray");
-        this.strict = z;
+        this.strict = strict;
     }
 }

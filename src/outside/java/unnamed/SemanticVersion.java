@@ -8,19 +8,19 @@ public final class SemanticVersion implements Comparable {
     public final int minor;
     public final int patch;
 
-    public SemanticVersion(int i, int i2) {
-        this(i, i2, 0);
+    public SemanticVersion(int major, int minor) {
+        this(major, minor, 0);
     }
 
     /**
      * Each part must be 0 to 255 to fit 8 bits, else this throws; e.g. 1.9.2 encodes to 65536 +
      * 2304 + 2 = 67842.
      */
-    public final int encode(int i, int i2, int i3) {
-        if (new IntInterval(0, 255).contains(i) && new IntInterval(0, 255).contains(i2) && new IntInterval(0, 255).contains(i3)) {
-            return (i << 16) + (i2 << 8) + i3;
+    public final int encode(int major, int minor, int patch) {
+        if (new IntInterval(0, 255).contains(major) && new IntInterval(0, 255).contains(minor) && new IntInterval(0, 255).contains(patch)) {
+            return (major << 16) + (minor << 8) + patch;
         }
-        String s = "Version components are out of range: " + i + "." + i2 + "." + i3;
+        String s = "Version components are out of range: " + major + "." + minor + "." + patch;
         throw new IllegalArgumentException(s.toString());
     }
 
@@ -71,11 +71,11 @@ public final class SemanticVersion implements Comparable {
         }
     }
 
-    public SemanticVersion(int i, int i2, int i3) {
-        this.major = i;
-        this.minor = i2;
-        this.patch = i3;
+    public SemanticVersion(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
         // encode runs last and throws for out-of-range parts, so no instance can hold them.
-        this.encoded = encode(i, i2, i3);
+        this.encoded = encode(major, minor, patch);
     }
 }
