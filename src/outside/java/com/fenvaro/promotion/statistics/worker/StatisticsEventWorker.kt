@@ -99,13 +99,13 @@ internal class StatisticsEventWorker(
                 return Result.success()
             }
             try {
-                var eventGroupKey = eventEntityList[0].uuid
+                var uuid = eventEntityList[0].uuid
                 // Falls back to the user's uuid when the event carries none.
-                if (TextUtils.isEmpty(eventGroupKey)) {
-                    eventGroupKey = userEntity.uuid
+                if (TextUtils.isEmpty(uuid)) {
+                    uuid = userEntity.uuid
                 }
                 val params: Map<String, String> = hashMapOf(
-                    "uu" to eventGroupKey, "evn" to key, "ii" to appName
+                    "uu" to uuid, "evn" to key, "ii" to appName
                     , "app_ver" to versionName, "val" to eventEntityList.size.toString()
                 )
                 val response =

@@ -25,12 +25,12 @@ class StatisticsEventWorker2(
     override fun doWork(): Result {
         Log.d("StatisticsEventWorker1", "doWork: $id")
         // With no pending row the work retries later; the first row supplies the fallback user id.
-        val userId = database.eventDao.pendingEvents()
-        if (userId.isEmpty()) {
+        val pendingEvents = database.eventDao.pendingEvents()
+        if (pendingEvents.isEmpty()) {
             return Result.retry()
         }
 
-        val user = userId[0]
+        val user = pendingEvents[0]
 
         val groupedEvents = database.eventDao.groupedEvents()
 
@@ -67,13 +67,13 @@ class StatisticsEventWorker2(
                 }
                 val moshi: Moshi = Moshi.Builder()
                     .add(MapAdapter()).build()
-                val value = moshi.adapter(Map::class.java)
-                val typeProperties = value.toJson(param)
+                val jsonAdapter = moshi.adapter(Map::class.java)
+                val eventData = jsonAdapter.toJson(param)
                 val parameter = hashMapOf(
                     "uu" to user.userId,
                     "ii" to appName,
                     "app_ver" to versionName,
-                    "data" to typeProperties
+                    "data" to eventData
                 )
                 val eventResult = ServiceFactory.get(context).statisticsEventList(header, parameter).execute()
                 if (!eventResult.isSuccessful) {
