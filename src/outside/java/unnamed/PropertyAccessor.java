@@ -10,5 +10,5 @@ public interface PropertyAccessor extends SingleReceiverProperty, MutablePropert
 
     Setter getSetter();
 
-    void set(Object obj, Object obj2);
+    void set(Object receiver, Object value);
 }

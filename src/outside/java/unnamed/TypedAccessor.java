@@ -7,5 +7,5 @@ public interface TypedAccessor extends ReadOnlyDelegate {
     @Override
     Object getValue(Object obj, PropertyRef property);
 
-    void setValue(Object obj, PropertyRef property, Object obj2);
+    void setValue(Object thisRef, PropertyRef property, Object value);
 }
