@@ -16,9 +16,9 @@ public abstract class ViewUtilsBase {
 
     public abstract void saveNonTransitionAlpha(View view);
 
-    public abstract void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4);
+    public abstract void setLeftTopRightBottom(View view, int left, int top, int right, int bottom);
 
-    public abstract void setTransitionAlpha(View view, float f);
+    public abstract void setTransitionAlpha(View view, float alpha);
 
     public abstract void transformMatrixToGlobal(View view, Matrix matrix);
 
@@ -27,7 +27,7 @@ public abstract class ViewUtilsBase {
     /**
      * The field is looked up once; if it is missing, every later call does nothing.
      */
-    public void setViewFlags(View view, int i) {
+    public void setViewFlags(View view, int flags) {
         if (!viewFlagsFieldFetched) {
             try {
                 Field declaredField = View.class.getDeclaredField("mViewFlags");
@@ -41,9 +41,9 @@ public abstract class ViewUtilsBase {
         Field field = viewFlagsField;
         if (field != null) {
             try {
-                // -13 is ~0b1100, so only bits 2 and 3 are cleared before OR-ing in i; other bits
-                // of i are added unchanged.
-                field.setInt(view, i | (field.getInt(view) & (-13)));
+                // -13 is ~0b1100, so only bits 2 and 3 are cleared before OR-ing in flags; other
+                // bits of flags are added unchanged.
+                field.setInt(view, flags | (field.getInt(view) & (-13)));
             } catch (IllegalAccessException unused) {
             }
         }
