@@ -359,7 +359,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterWidth.setInitProgress(settings.getWaterWidth())
             binding.waterWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleALength(value)
+                    marqueeView.baseScreen.setWaterWidth(value)
                     settings.setWaterWidth(value)
                 }
             })
@@ -369,7 +369,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterHeight.setInitProgress(settings.getWaterHeight())
             binding.waterHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleAWidth(value)
+                    marqueeView.baseScreen.setWaterHeight(value)
                     settings.setWaterHeight(value)
                 }
             })
@@ -379,7 +379,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterTopRadius.setInitProgress(settings.getWaterTop())
             binding.waterTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleASpacing(value)
+                    marqueeView.baseScreen.setWaterTopRadius(value)
                     settings.setWaterTop(value)
                 }
             })
@@ -389,7 +389,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterBottomRadius.setInitProgress(settings.getWaterBottom())
             binding.waterBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleAOffset(value)
+                    marqueeView.baseScreen.setWaterBottomRadius(value)
                     settings.setWaterBottom(value)
                 }
             })
@@ -399,7 +399,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchTopWidth.setInitProgress(settings.getNotchTopWidth())
             binding.notchTopWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleBCount(value)
+                    marqueeView.baseScreen.setNotchTopWidth(value)
                     settings.setNotchTopWidth(value)
                 }
             })
@@ -409,7 +409,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchBottomWidth.setInitProgress(settings.getNotchBottomWidth())
             binding.notchBottomWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleBRadius(value)
+                    marqueeView.baseScreen.setNotchBottomWidth(value)
                     settings.setNotchBottomWidth(value)
                 }
             })
@@ -419,7 +419,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchHeight.setInitProgress(settings.getNotchHeight())
             binding.notchHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleBSize(value)
+                    marqueeView.baseScreen.setNotchHeight(value)
                     settings.setNotchHeight(value)
                 }
             })
@@ -429,7 +429,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchTopRadius.setInitProgress(settings.getNotchTopRadius())
             binding.notchTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleBGap(value)
+                    marqueeView.baseScreen.setNotchTopRadius(value)
                     settings.setNotchTopRadius(value)
                 }
             })
@@ -439,7 +439,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchBottomRadius.setInitProgress(settings.getNotchBottomRadius())
             binding.notchBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setStyleBDelay(value)
+                    marqueeView.baseScreen.setNotchBottomRadius(value)
                     settings.setNotchBottomRadius(value)
                 }
             })
@@ -449,7 +449,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCircleSize.setInitProgress(settings.getCircleSize())
             binding.sbCircleSize.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
-                    marqueeView.baseScreen.setSecondaryColor(value)
+                    marqueeView.baseScreen.setCircleSize(value)
                     settings.setCircleSize(value)
                 }
             )
@@ -459,7 +459,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCapsuleWidth.setInitProgress(settings.getCapsuleWidth())
             binding.sbCapsuleWidth.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
-                    marqueeView.baseScreen.setSecondaryCount(value)
+                    marqueeView.baseScreen.setCapsuleWidth(value)
                     settings.setCapsuleWidth(value)
                 }
             )
@@ -470,7 +470,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCapsuleHeight.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
                     Logger.log("binding.sbCapsuleHeight=$value")
-                    marqueeView.baseScreen.setPrimaryCount(value)
+                    marqueeView.baseScreen.setCapsuleHeight(value)
                     settings.setCapsuleHeight(value)
                 }
             )
@@ -486,35 +486,35 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 // When the wheel is released, the radio group is synced to the new count and the
                 // resulting radius and angle are stored in settings.
                 override fun onFinish() {
-                    marqueeView.baseScreen.clearSecondaryState()
+                    marqueeView.baseScreen.endCircleDrag()
                     syncCircleRadio()
-                    settings.setCircleRadius(marqueeView.baseScreen.getSecondaryRadius())
-                    settings.setCircleAngle(marqueeView.baseScreen.getSecondaryAngle())
+                    settings.setCircleRadius(marqueeView.baseScreen.getCirclePointX())
+                    settings.setCircleAngle(marqueeView.baseScreen.getCirclePointY())
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
                     Log.e("TAGF", "rateX=" + rateX + "_rateY=" + rateY)
-                    marqueeView.baseScreen.setSecondaryTouch(rateX, rateY)
+                    marqueeView.baseScreen.setCircleTouch(rateX, rateY)
                 }
 
                 override fun onReset() {
-                    marqueeView.baseScreen.resetSecondaryPath()
+                    marqueeView.baseScreen.resetCirclePoint()
                 }
             })
             binding.steeringWheelViewCapsule.setOnPositionChangeListener(object : SteeringWheelView.OnPositionChangeListener {
                 override fun onFinish() {
-                    marqueeView.baseScreen.clearPrimaryState()
+                    marqueeView.baseScreen.endCapsuleDrag()
                     syncCapsuleRadio()
-                    settings.setCapsuleRadius(marqueeView.baseScreen.getPrimaryRadius())
-                    settings.setCapsuleAngle(marqueeView.baseScreen.getPrimaryAngle())
+                    settings.setCapsuleRadius(marqueeView.baseScreen.getCapsulePointX())
+                    settings.setCapsuleAngle(marqueeView.baseScreen.getCapsulePointY())
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
-                    marqueeView.baseScreen.setPrimaryTouch(rateX, rateY)
+                    marqueeView.baseScreen.setCapsuleTouch(rateX, rateY)
                 }
 
                 override fun onReset() {
-                    marqueeView.baseScreen.resetPrimaryPath()
+                    marqueeView.baseScreen.resetCapsulePoint()
                 }
             })
         }
@@ -652,34 +652,34 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     private fun onCircleRadioChanged(marqueeView: MarqueeView, checkedId: Int) {
         if (binding.rbLeftCircle.isPressed || binding.rbMiddleCircle.isPressed || binding.rbRightCircle.isPressed) {
             // Maps left, middle and right to 0, 1 and 2. Any other id falls back to 1.
-            marqueeView.baseScreen.setSecondaryStyle(
+            marqueeView.baseScreen.setCircleAlignment(
                 if (checkedId == ViewIds.rb_left_circle) 0 else if (checkedId == ViewIds.rb_middle_circle) 1 else if (checkedId == ViewIds.rb_right_circle) 2 else 1
             )
-            settings.setCircleRadius(marqueeView.baseScreen.getSecondaryRadius())
+            settings.setCircleRadius(marqueeView.baseScreen.getCirclePointX())
         }
     }
 
     /**
-     * Same mapping as onCircleRadioChanged, applied to the capsule buttons and primary style.
+     * Same mapping as onCircleRadioChanged, applied to the capsule buttons and alignment.
      */
     private fun onCapsuleRadioChanged(marqueeView: MarqueeView, checkedId: Int) {
         if (binding.rbLeftCapsule.isPressed || binding.rbMiddleCapsule.isPressed || binding.rbRightCapsule.isPressed) {
-            marqueeView.baseScreen.setPrimaryStyle(
+            marqueeView.baseScreen.setCapsuleAlignment(
                 if (checkedId == ViewIds.rb_left_capsule) 0 else if (checkedId == ViewIds.rb_middle_capsule) 1 else if (checkedId == ViewIds.rb_right_capsule) 2 else 1
             )
-            settings.setCapsuleRadius(marqueeView.baseScreen.getPrimaryRadius())
+            settings.setCapsuleRadius(marqueeView.baseScreen.getCapsulePointX())
         }
     }
 
     fun syncCircleRadio() {
         val marqueeView = host?.getMarqueeView()
         if (marqueeView != null) {
-            // The reverse mapping is 0 to left and 1 to middle. Any other count, including above
+            // The reverse mapping is 0 to left and 1 to middle. Any other alignment, including above
             // 2, checks right.
-            val secondaryCount = marqueeView.baseScreen.getSecondaryCount()
-            if (secondaryCount == 0) {
+            val circleAlignment = marqueeView.baseScreen.getCircleAlignment()
+            if (circleAlignment == 0) {
                 binding.rgCircle.check(ViewIds.rb_left_circle)
-            } else if (secondaryCount == 1) {
+            } else if (circleAlignment == 1) {
                 binding.rgCircle.check(ViewIds.rb_middle_circle)
             } else {
                 binding.rgCircle.check(ViewIds.rb_right_circle)
@@ -690,10 +690,10 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     fun syncCapsuleRadio() {
         val marqueeView = host?.getMarqueeView()
         if (marqueeView != null) {
-            val primaryCount = marqueeView.baseScreen.getPrimaryCount()
-            if (primaryCount == 0) {
+            val capsuleAlignment = marqueeView.baseScreen.getCapsuleAlignment()
+            if (capsuleAlignment == 0) {
                 binding.rgCapsule.check(ViewIds.rb_left_capsule)
-            } else if (primaryCount == 1) {
+            } else if (capsuleAlignment == 1) {
                 binding.rgCapsule.check(ViewIds.rb_middle_capsule)
             } else {
                 binding.rgCapsule.check(ViewIds.rb_right_capsule)

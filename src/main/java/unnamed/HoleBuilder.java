@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Path;
 
 /**
- * The secondary path of StyleBuilderC and StyleBuilderD: an outline around a punch-hole camera
- * whose centre is a point in dp from the host's top-left. Its alignment (0 start, 1 middle,
+ * The secondary path of CircleHoleBuilder and CapsuleHoleBuilder: an outline around a punch-hole
+ * camera whose centre is a point in dp from the host's top-left. Its alignment (0 start, 1 middle,
  * 2 end) snaps the point along the top, and is read back from where the point lies; the joystick
  * moves the point (setTouch) until it is released (clear).
  */
@@ -39,18 +39,18 @@ abstract class HoleBuilder {
         defaultY = pointY = y;
     }
 
-    public void setOffset(float x, float y) {
+    public void setPoint(float x, float y) {
         pointX = x;
         pointY = y;
     }
 
     /** The saved point's x, dp. */
-    public float getRadius() {
+    public float getPointX() {
         return pointX;
     }
 
     /** The saved point's y, dp. */
-    public float getAngle() {
+    public float getPointY() {
         return pointY;
     }
 
@@ -58,13 +58,13 @@ abstract class HoleBuilder {
         return callback.getViewWidth() / density;
     }
 
-    public void setStyle(int style) {
+    public void setAlignment(int alignment) {
         float margin = 2 * halfWidthDp();
-        pointX = style == 0 ? margin : style == 1 ? hostWidthDp() / 2 : hostWidthDp() - margin;
+        pointX = alignment == 0 ? margin : alignment == 1 ? hostWidthDp() / 2 : hostWidthDp() - margin;
     }
 
     /** The alignment the point lies in: the thirds of the host's width. */
-    public int getCount() {
+    public int getAlignment() {
         float third = hostWidthDp() / 3;
         return pointX < third ? 0 : pointX <= 2 * third ? 1 : 2;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Path;
 
 /**
- * The screen border of StyleBuilderA and StyleBuilderB: the same inset rounded rectangle as
- * WallpaperRenderer.buildStylePath, clockwise from the corner that style picks, with a notch
+ * The screen border of WaterDropBuilder and TrapezoidNotchBuilder: the same inset rounded
+ * rectangle as WallpaperRenderer.buildStylePath, clockwise from the corner that style picks, with a notch
  * drawn into the middle of the top edge by the subclass. Sizes are set in dp.
  */
 abstract class NotchBorderBuilder {

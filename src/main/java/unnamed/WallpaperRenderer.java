@@ -50,10 +50,10 @@ public final class WallpaperRenderer extends BaseRenderer {
     public float radiusTop;
     public float radiusBottom;
     public Context context;
-    public StyleBuilderA styleBuilderA;
-    public StyleBuilderB styleBuilderB;
-    public StyleBuilderC styleBuilderC;
-    public StyleBuilderD styleBuilderD;
+    public WaterDropBuilder waterDropBuilder;
+    public TrapezoidNotchBuilder trapezoidNotchBuilder;
+    public CircleHoleBuilder circleHoleBuilder;
+    public CapsuleHoleBuilder capsuleHoleBuilder;
     /**
      * Passed to the path builders as their style; for the rounded rectangle it selects the
      * starting corner, 0 to 3.
@@ -93,8 +93,9 @@ public final class WallpaperRenderer extends BaseRenderer {
     public boolean wrapped;
     public boolean fullyDrawn;
     /**
-     * Path source for rebuildPaths: 1 is builder A, 2 is the rounded rectangle plus a secondary
-     * path, 3 is builder B, and any other value is the rounded rectangle alone.
+     * Path source for rebuildPaths: 1 is waterDropBuilder, 2 is the rounded rectangle plus a
+     * secondary path, 3 is trapezoidNotchBuilder, and any other value is the rounded rectangle
+     * alone.
      */
     public int pathType;
     public VectorDrawableCompat icon;
@@ -157,8 +158,8 @@ public final class WallpaperRenderer extends BaseRenderer {
      */
     public boolean autoRedraw = true;
     /**
-     * Used only when pathType is 2: 0 builds the secondary path with builder C, 1 with builder D,
-     * and other values leave it empty.
+     * Used only when pathType is 2: 0 builds the secondary path with circleHoleBuilder, 1 with
+     * capsuleHoleBuilder, and other values leave it empty.
      */
     public int subType = 1;
 
@@ -396,12 +397,10 @@ public final class WallpaperRenderer extends BaseRenderer {
                 wrappedAround = true;
             }
             float size = this.strokeWidth;
-            float one = 1;
             // A dash is one strokeWidth long and the base gap two, so the period is 3 ×
             // strokeWidth before stretching.
-            float dash = size * one * one;
-            float two = 2;
-            float gap = size * two;
+            float dash = size;
+            float gap = size * 2;
             PathMeasure measure1 = this.pathMeasure;
             Intrinsics.checkNotNull(measure1);
             float length = measure1.getLength();
@@ -430,7 +429,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 drawSegment(start, start + dash, this.pathMeasure);
                 this.drawPosition += step;
             }
-            float secondaryGap = this.strokeWidth * two;
+            float secondaryGap = this.strokeWidth * 2;
             PathMeasure secondary = this.secondaryMeasure;
             Intrinsics.checkNotNull(secondary);
             float secondaryLength = secondary.getLength();
@@ -644,18 +643,17 @@ public final class WallpaperRenderer extends BaseRenderer {
                 float rectTop = rect.top + rect.height() / 4.0F;
                 float left = rect.left;
                 float quarterWidth = rect.width() / 4.0F;
-                float three = 3;
                 // Pill shape: a rectangle over the middle half of the square plus two circles of
                 // quarter-width radius at its ends. Example: a 40-wide square at the origin gives
                 // the rectangle (10, 10)–(30, 30) and circles at x 10 and x 30 with radius 10, a
                 // 40 × 20 capsule.
-                rectTarget.drawRect(rectLeft, rectTop, left + quarterWidth * three, rect.top + rect.height() / 4.0F * three, this.fillPaint);
+                rectTarget.drawRect(rectLeft, rectTop, left + quarterWidth * 3, rect.top + rect.height() / 4.0F * 3, this.fillPaint);
                 Canvas leftCircleTarget = this.canvas;
                 Intrinsics.checkNotNull(leftCircleTarget);
                 leftCircleTarget.drawCircle(rect.left + rect.width() / 4.0F, rect.centerY(), rect.width() / 4.0F, this.fillPaint);
                 Canvas rightCircleTarget = this.canvas;
                 Intrinsics.checkNotNull(rightCircleTarget);
-                rightCircleTarget.drawCircle(rect.left + rect.width() / 4.0F * three, rect.centerY(), rect.width() / 4.0F, this.fillPaint);
+                rightCircleTarget.drawCircle(rect.left + rect.width() / 4.0F * 3, rect.centerY(), rect.width() / 4.0F, this.fillPaint);
                 Canvas restoreTarget = this.canvas;
                 Intrinsics.checkNotNull(restoreTarget);
                 restoreTarget.restore();
@@ -705,14 +703,13 @@ public final class WallpaperRenderer extends BaseRenderer {
                 float rectTop = rect.top + rect.height() / 4.0F;
                 float left = rect.left;
                 float quarterWidth = rect.width() / 4.0F;
-                float three = 3;
-                rectTarget.drawRect(rectLeft, rectTop, left + quarterWidth * three, rect.top + rect.height() / 4.0F * three, this.fillPaint);
+                rectTarget.drawRect(rectLeft, rectTop, left + quarterWidth * 3, rect.top + rect.height() / 4.0F * 3, this.fillPaint);
                 Canvas leftCircleTarget = this.canvas;
                 Intrinsics.checkNotNull(leftCircleTarget);
                 leftCircleTarget.drawCircle(rect.left + rect.width() / 4.0F, rect.centerY(), rect.width() / 4.0F, this.fillPaint);
                 Canvas rightCircleTarget = this.canvas;
                 Intrinsics.checkNotNull(rightCircleTarget);
-                rightCircleTarget.drawCircle(rect.left + rect.width() / 4.0F * three, rect.centerY(), rect.width() / 4.0F, this.fillPaint);
+                rightCircleTarget.drawCircle(rect.left + rect.width() / 4.0F * 3, rect.centerY(), rect.width() / 4.0F, this.fillPaint);
                 Canvas restoreTarget = this.canvas;
                 Intrinsics.checkNotNull(restoreTarget);
                 restoreTarget.restore();
@@ -892,10 +889,8 @@ public final class WallpaperRenderer extends BaseRenderer {
                     wrappedAround = true;
                 }
                 float size = this.strokeWidth;
-                float one = 1;
-                float dash = size * one * one;
-                float two = 2;
-                float gap = size * two;
+                float dash = size;
+                float gap = size * 2;
                 PathMeasure measure1 = this.pathMeasure;
                 Intrinsics.checkNotNull(measure1);
                 float length = measure1.getLength();
@@ -921,7 +916,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     }
                     this.drawPosition += step;
                 }
-                float secondaryGap = this.strokeWidth * two;
+                float secondaryGap = this.strokeWidth * 2;
                 PathMeasure secondary = this.secondaryMeasure;
                 Intrinsics.checkNotNull(secondary);
                 float secondaryLength = secondary.getLength();
@@ -1120,8 +1115,7 @@ public final class WallpaperRenderer extends BaseRenderer {
             }
             float size = this.strokeWidth;
             float spacing = 4 * size;
-            float two = 2;
-            float lead = spacing * two;
+            float lead = spacing * 2;
             float current = this.progress;
             float head = current + lead;
             // The stroke length here is head − start = lead + (n − 2) × strokeWidth, where n is
@@ -1276,7 +1270,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                         Intrinsics.checkNotNull(circleTarget);
                         float[] point = this.position;
                         // Dot diameter equals strokeWidth, matching the caps drawSegment adds.
-                        circleTarget.drawCircle(point[0], point[1], this.strokeWidth / two, this.fillPaint);
+                        circleTarget.drawCircle(point[0], point[1], this.strokeWidth / 2, this.fillPaint);
                         Canvas restoreTarget = this.canvas;
                         Intrinsics.checkNotNull(restoreTarget);
                         restoreTarget.restore();
@@ -1549,56 +1543,28 @@ public final class WallpaperRenderer extends BaseRenderer {
      * still draws 1 dp wide. Example at 2 px per dp: radius 6 gives 24, stroke 0 gives 2. Paths
      * are rebuilt once at the end, after every builder has its new values.
      */
-    public final void applyLayout(int radiusTopDp, int radiusBottomDp, int strokeWidthDp, int speed, int styleALength,
-            int styleAWidth, int styleASpacing, int styleAOffset, int styleCCount, float styleCOffsetX, float styleCOffsetY,
-            int styleDStyle, int styleDCount, float styleDOffsetX, float styleDOffsetY, int styleBCount, int styleBRadius,
-            int styleBSize, int styleBGap, int styleBDelay) {
+    public final void applyLayout(int radiusTopDp, int radiusBottomDp, int strokeWidthDp, int speed, int waterWidth,
+            int waterHeight, int waterTopRadius, int waterBottomRadius, int circleSize, float circlePointX, float circlePointY,
+            int capsuleWidth, int capsuleHeight, float capsulePointX, float capsulePointY, int notchTopWidth, int notchBottomWidth,
+            int notchHeight, int notchTopRadius, int notchBottomRadius) {
         this.radiusTop = toPixels(radiusTopDp) * 2;
         this.radiusBottom = toPixels(radiusBottomDp) * 2;
         this.strokeWidth = toPixels(strokeWidthDp + 1);
         this.speed = speed;
-        StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.setLength(styleALength);
-        StyleBuilderA styleBuilderA3 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA3);
-        styleBuilderA3.setWidth(styleAWidth);
-        StyleBuilderA styleBuilderA4 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA4);
-        styleBuilderA4.setSpacing(styleASpacing);
-        StyleBuilderA styleBuilderA5 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA5);
-        styleBuilderA5.setOffset(styleAOffset);
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.setCount(styleCCount);
-        StyleBuilderC styleBuilderC3 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC3);
-        styleBuilderC3.setOffset(styleCOffsetX, styleCOffsetY);
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setLength(styleDStyle);
-        StyleBuilderD styleBuilderD3 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD3);
-        styleBuilderD3.setCount(styleDCount);
-        StyleBuilderD styleBuilderD4 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD4);
-        styleBuilderD4.setOffset(styleDOffsetX, styleDOffsetY);
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setCount(styleBCount);
-        StyleBuilderB styleBuilderB3 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB3);
-        styleBuilderB3.setRadius(styleBRadius);
-        StyleBuilderB styleBuilderB4 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB4);
-        styleBuilderB4.setSize(styleBSize);
-        StyleBuilderB styleBuilderB5 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB5);
-        styleBuilderB5.setGap(styleBGap);
-        StyleBuilderB styleBuilderB6 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB6);
-        styleBuilderB6.setDelay(styleBDelay);
+        this.waterDropBuilder.setWidth(waterWidth);
+        this.waterDropBuilder.setHeight(waterHeight);
+        this.waterDropBuilder.setTopRadius(waterTopRadius);
+        this.waterDropBuilder.setBottomRadius(waterBottomRadius);
+        this.circleHoleBuilder.setSize(circleSize);
+        this.circleHoleBuilder.setPoint(circlePointX, circlePointY);
+        this.capsuleHoleBuilder.setWidth(capsuleWidth);
+        this.capsuleHoleBuilder.setHeight(capsuleHeight);
+        this.capsuleHoleBuilder.setPoint(capsulePointX, capsulePointY);
+        this.trapezoidNotchBuilder.setTopWidth(notchTopWidth);
+        this.trapezoidNotchBuilder.setBottomWidth(notchBottomWidth);
+        this.trapezoidNotchBuilder.setHeight(notchHeight);
+        this.trapezoidNotchBuilder.setTopRadius(notchTopRadius);
+        this.trapezoidNotchBuilder.setBottomRadius(notchBottomRadius);
         rebuildPaths(this.styleIndex);
     }
 
@@ -1620,48 +1586,20 @@ public final class WallpaperRenderer extends BaseRenderer {
         this.speed = edge.getSpeed();
         this.pathType = edge.getPathType();
         this.subType = edge.getSubType();
-        StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.setLength(edge.getStyleA());
-        StyleBuilderA styleBuilderA3 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA3);
-        styleBuilderA3.setWidth(edge.getStyleB());
-        StyleBuilderA styleBuilderA4 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA4);
-        styleBuilderA4.setSpacing(edge.getStyleC());
-        StyleBuilderA styleBuilderA5 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA5);
-        styleBuilderA5.setOffset(edge.getStyleD());
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setCount(edge.getStyleE());
-        StyleBuilderB styleBuilderB3 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB3);
-        styleBuilderB3.setRadius(edge.getStyleF());
-        StyleBuilderB styleBuilderB4 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB4);
-        styleBuilderB4.setSize(edge.getStyleG());
-        StyleBuilderB styleBuilderB5 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB5);
-        styleBuilderB5.setGap(edge.getStyleH());
-        StyleBuilderB styleBuilderB6 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB6);
-        styleBuilderB6.setDelay(edge.getStyleI());
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.setCount(edge.getStyleJ());
-        StyleBuilderC styleBuilderC3 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC3);
-        styleBuilderC3.setOffset(edge.getOffsetX(), edge.getOffsetY());
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setLength(edge.getStyleK());
-        StyleBuilderD styleBuilderD3 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD3);
-        styleBuilderD3.setCount(edge.getStyleL());
-        StyleBuilderD styleBuilderD4 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD4);
-        styleBuilderD4.setOffset(edge.getInnerOffsetX(), edge.getInnerOffsetY());
+        this.waterDropBuilder.setWidth(edge.getStyleA());
+        this.waterDropBuilder.setHeight(edge.getStyleB());
+        this.waterDropBuilder.setTopRadius(edge.getStyleC());
+        this.waterDropBuilder.setBottomRadius(edge.getStyleD());
+        this.trapezoidNotchBuilder.setTopWidth(edge.getStyleE());
+        this.trapezoidNotchBuilder.setBottomWidth(edge.getStyleF());
+        this.trapezoidNotchBuilder.setHeight(edge.getStyleG());
+        this.trapezoidNotchBuilder.setTopRadius(edge.getStyleH());
+        this.trapezoidNotchBuilder.setBottomRadius(edge.getStyleI());
+        this.circleHoleBuilder.setSize(edge.getStyleJ());
+        this.circleHoleBuilder.setPoint(edge.getOffsetX(), edge.getOffsetY());
+        this.capsuleHoleBuilder.setWidth(edge.getStyleK());
+        this.capsuleHoleBuilder.setHeight(edge.getStyleL());
+        this.capsuleHoleBuilder.setPoint(edge.getInnerOffsetX(), edge.getInnerOffsetY());
         rebuildPaths(this.styleIndex);
     }
 
@@ -1697,9 +1635,9 @@ public final class WallpaperRenderer extends BaseRenderer {
      */
     public final void setGradientColors(int[] colors) {
         this.gradientColors = colors == null || colors.length <= 1
-                ? new int[]{-1, Color.parseColor(ThemeColors.DEFAULT_START_COLOR), Color.parseColor(ThemeColors.DEFAULT_END_COLOR), -1}
+                ? new int[]{Color.WHITE, Color.parseColor(ThemeColors.DEFAULT_START_COLOR), Color.parseColor(ThemeColors.DEFAULT_END_COLOR), Color.WHITE}
                 : colors;
-        this.sweepGradient = new SweepGradient(getHostWidth() / 2.0F, getHostHeight() / 2.0F, this.gradientColors, (float[]) null);
+        this.sweepGradient = new SweepGradient(getHostWidth() / 2.0F, getHostHeight() / 2.0F, this.gradientColors, null);
         if (isSimpleStyle()) {
             Paint paint = this.shaderPaint;
             Intrinsics.checkNotNull(paint);
@@ -1737,9 +1675,9 @@ public final class WallpaperRenderer extends BaseRenderer {
         }
         // count ≤ 1 means nothing was parsed; the single slot holds the array default 0.
         this.gradientColors = count <= 1
-                ? new int[]{-1, Color.parseColor(ThemeColors.DEFAULT_START_COLOR), Color.parseColor(ThemeColors.DEFAULT_END_COLOR), -1}
+                ? new int[]{Color.WHITE, Color.parseColor(ThemeColors.DEFAULT_START_COLOR), Color.parseColor(ThemeColors.DEFAULT_END_COLOR), Color.WHITE}
                 : gradient;
-        this.sweepGradient = new SweepGradient(getHostWidth() / 2.0F, getHostHeight() / 2.0F, this.gradientColors, (float[]) null);
+        this.sweepGradient = new SweepGradient(getHostWidth() / 2.0F, getHostHeight() / 2.0F, this.gradientColors, null);
         if (isSimpleStyle()) {
             Paint paint = this.shaderPaint;
             Intrinsics.checkNotNull(paint);
@@ -1756,82 +1694,60 @@ public final class WallpaperRenderer extends BaseRenderer {
         }
     }
 
-    public final void setPrimaryCount(int count) {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setCount(count);
+    public final void setCapsuleHeight(int height) {
+        this.capsuleHoleBuilder.setHeight(height);
         rebuildPaths(this.styleIndex);
     }
 
-    public final void setSecondaryCount(int count) {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setLength(count);
+    public final void setCapsuleWidth(int width) {
+        this.capsuleHoleBuilder.setWidth(width);
         rebuildPaths(this.styleIndex);
     }
 
     /**
-     * No rebuild here; builder D was given a callback in attach that rebuilds paths when it
-     * invalidates.
+     * No rebuild here; capsuleHoleBuilder was given a callback in attach that rebuilds paths when
+     * it invalidates.
      */
-    public final void setPrimaryTouch(double x, double y) {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setTouch(x, y, getHostWidth(), getHostHeight());
+    public final void setCapsuleTouch(double x, double y) {
+        this.capsuleHoleBuilder.setTouch(x, y, getHostWidth(), getHostHeight());
     }
 
-    public final void resetPrimaryPath() {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.reset();
+    public final void resetCapsulePoint() {
+        this.capsuleHoleBuilder.reset();
     }
 
-    public final void clearPrimaryState() {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.clear();
+    public final void endCapsuleDrag() {
+        this.capsuleHoleBuilder.clear();
     }
 
-    public final void setPrimaryStyle(int style) {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.setStyle(style);
+    public final void setCapsuleAlignment(int alignment) {
+        this.capsuleHoleBuilder.setAlignment(alignment);
         rebuildPaths(this.styleIndex);
     }
 
-    public final void setSecondaryStyle(int style) {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.setStyle(style);
+    public final void setCircleAlignment(int alignment) {
+        this.circleHoleBuilder.setAlignment(alignment);
         rebuildPaths(this.styleIndex);
     }
 
     /**
-     * No rebuild here; builder C's callback from attach rebuilds paths when it invalidates.
+     * No rebuild here; circleHoleBuilder's callback from attach rebuilds paths when it invalidates.
      */
-    public final void setSecondaryTouch(double x, double y) {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.setTouch(x, y, getHostWidth(), getHostHeight());
+    public final void setCircleTouch(double x, double y) {
+        this.circleHoleBuilder.setTouch(x, y, getHostWidth(), getHostHeight());
     }
 
-    public final void setSecondaryColor(int color) {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.setCount(color);
+    public final void setCircleSize(int size) {
+        this.circleHoleBuilder.setSize(size);
         rebuildPaths(this.styleIndex);
     }
 
-    public final void resetSecondaryPath() {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.reset();
+    public final void resetCirclePoint() {
+        this.circleHoleBuilder.reset();
     }
 
-    public final void clearSecondaryState() {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.clear();
+    public final void endCircleDrag() {
+        this.circleHoleBuilder.clear();
     }
 
     /**
@@ -1887,10 +1803,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         this.clockwise = clockwise;
     }
 
-    public final void setStyleBDelay(int delay) {
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setDelay(delay);
+    public final void setNotchBottomRadius(int radius) {
+        this.trapezoidNotchBuilder.setBottomRadius(radius);
         rebuildPaths(this.styleIndex);
     }
 
@@ -1902,10 +1816,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         canvas = new Canvas(bitmap);
     }
 
-    public final void setStyleBRadius(int radius) {
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setRadius(radius);
+    public final void setNotchBottomWidth(int width) {
+        this.trapezoidNotchBuilder.setBottomWidth(width);
         rebuildPaths(this.styleIndex);
     }
 
@@ -1920,10 +1832,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         createCanvas();
     }
 
-    public final void setStyleBSize(int size) {
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setSize(size);
+    public final void setNotchHeight(int height) {
+        this.trapezoidNotchBuilder.setHeight(height);
         rebuildPaths(this.styleIndex);
     }
 
@@ -1931,10 +1841,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         return DisplayUtils.dpToPx(this.context, dp);
     }
 
-    public final void setStyleBGap(int gap) {
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setGap(gap);
+    public final void setNotchTopRadius(int radius) {
+        this.trapezoidNotchBuilder.setTopRadius(radius);
         rebuildPaths(this.styleIndex);
     }
 
@@ -1948,38 +1856,28 @@ public final class WallpaperRenderer extends BaseRenderer {
         float[] pointOne = this.controlPoint1;
         output.moveTo(pointOne[0], pointOne[1]);
         float[] pointTwo = this.controlPoint2;
-        float f = pointTwo[0];
-        float f2 = pointTwo[1];
         float[] pointThree = this.controlPoint3;
-        output.quadTo(f, f2, pointThree[0], pointThree[1]);
+        output.quadTo(pointTwo[0], pointTwo[1], pointThree[0], pointThree[1]);
         float[] pointFour = this.controlPoint4;
         output.lineTo(pointFour[0], pointFour[1]);
         float[] pointFive = this.controlPoint5;
-        float f3 = pointFive[0];
-        float f4 = pointFive[1];
         float[] pointSix = this.controlPoint6;
-        output.quadTo(f3, f4, pointSix[0], pointSix[1]);
+        output.quadTo(pointFive[0], pointFive[1], pointSix[0], pointSix[1]);
         float[] pointSeven = this.controlPoint7;
         output.lineTo(pointSeven[0], pointSeven[1]);
         float[] pointEight = this.controlPoint8;
-        float f5 = pointEight[0];
-        float f6 = pointEight[1];
         float[] pointNine = this.controlPoint9;
-        output.quadTo(f5, f6, pointNine[0], pointNine[1]);
+        output.quadTo(pointEight[0], pointEight[1], pointNine[0], pointNine[1]);
         float[] pointTen = this.controlPoint10;
         output.lineTo(pointTen[0], pointTen[1]);
         float[] pointEleven = this.controlPoint11;
-        float f7 = pointEleven[0];
-        float f8 = pointEleven[1];
         float[] pointTwelve = this.controlPoint12;
-        output.quadTo(f7, f8, pointTwelve[0], pointTwelve[1]);
+        output.quadTo(pointEleven[0], pointEleven[1], pointTwelve[0], pointTwelve[1]);
         output.close();
     }
 
-    public final void setStyleBCount(int count) {
-        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.setCount(count);
+    public final void setNotchTopWidth(int width) {
+        this.trapezoidNotchBuilder.setTopWidth(width);
         rebuildPaths(this.styleIndex);
     }
 
@@ -2086,10 +1984,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         return path;
     }
 
-    public final int getPrimaryCount() {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        return styleBuilderD2.getCount();
+    public final int getCapsuleAlignment() {
+        return this.capsuleHoleBuilder.getAlignment();
     }
 
     /**
@@ -2100,8 +1996,6 @@ public final class WallpaperRenderer extends BaseRenderer {
      */
     public final void rebuildPaths(int style) {
         if (getHostWidth() != 0 && getHostHeight() != 0) {
-            float radiusTop2 = this.radiusTop;
-            float radiusBottom2 = this.radiusBottom;
             int width = getHostWidth();
             int height = getHostHeight();
             Path path = this.primaryPath;
@@ -2116,64 +2010,46 @@ public final class WallpaperRenderer extends BaseRenderer {
             if (type != 1) {
                 if (type != 2) {
                     if (type != 3) {
-                        this.primaryPath = buildStylePath(isSimpleStyle(), radiusTop2, radiusBottom2, style, width, height, this.strokeWidth);
+                        this.primaryPath = buildStylePath(isSimpleStyle(), this.radiusTop, this.radiusBottom, style, width, height, this.strokeWidth);
                     } else {
-                        StyleBuilderB styleBuilderB2 = this.styleBuilderB;
-                        Intrinsics.checkNotNull(styleBuilderB2);
-                        this.primaryPath = styleBuilderB2.buildPath(isSimpleStyle(), radiusTop2, radiusBottom2, style, width, height, this.strokeWidth);
+                        this.primaryPath = this.trapezoidNotchBuilder.buildPath(isSimpleStyle(), this.radiusTop, this.radiusBottom, style, width, height, this.strokeWidth);
                     }
                 } else {
                     int sub = this.subType;
                     if (sub == 0) {
-                        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-                        Intrinsics.checkNotNull(styleBuilderC2);
-                        this.secondaryPath = styleBuilderC2.buildPath(isSimpleStyle(), radiusTop2, radiusBottom2, style, width, height, this.strokeWidth);
+                        this.secondaryPath = this.circleHoleBuilder.buildPath(isSimpleStyle(), this.radiusTop, this.radiusBottom, style, width, height, this.strokeWidth);
                     } else if (sub == 1) {
-                        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-                        Intrinsics.checkNotNull(styleBuilderD2);
-                        this.secondaryPath = styleBuilderD2.buildPath(isSimpleStyle(), radiusTop2, radiusBottom2, style, width, height, this.strokeWidth);
+                        this.secondaryPath = this.capsuleHoleBuilder.buildPath(isSimpleStyle(), this.radiusTop, this.radiusBottom, style, width, height, this.strokeWidth);
                     }
-                    this.primaryPath = buildStylePath(isSimpleStyle(), radiusTop2, radiusBottom2, style, width, height, this.strokeWidth);
+                    this.primaryPath = buildStylePath(isSimpleStyle(), this.radiusTop, this.radiusBottom, style, width, height, this.strokeWidth);
                 }
             } else {
-                StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-                Intrinsics.checkNotNull(styleBuilderA2);
-                this.primaryPath = styleBuilderA2.buildPath(isSimpleStyle(), radiusTop2, radiusBottom2, style, width, height, this.strokeWidth);
+                this.primaryPath = this.waterDropBuilder.buildPath(isSimpleStyle(), this.radiusTop, this.radiusBottom, style, width, height, this.strokeWidth);
             }
             // Measures, gradient and bitmap are all recreated for the current host size, so a size
             // change needs a rebuild before drawing matches it.
             this.pathMeasure = new PathMeasure(this.primaryPath, false);
             this.secondaryMeasure = new PathMeasure(this.secondaryPath, false);
-            this.sweepGradient = new SweepGradient(getHostWidth() / 2.0F, getHostHeight() / 2.0F, this.gradientColors, (float[]) null);
+            this.sweepGradient = new SweepGradient(getHostWidth() / 2.0F, getHostHeight() / 2.0F, this.gradientColors, null);
             this.bitmap = Bitmap.createBitmap(getHostWidth(), getHostHeight(), Bitmap.Config.ARGB_8888);
-            Bitmap bitmap2 = this.bitmap;
-            Intrinsics.checkNotNull(bitmap2);
-            this.canvas = new Canvas(bitmap2);
+            this.canvas = new Canvas(this.bitmap);
             if (isSimpleStyle()) {
                 notifyInvalidate();
             } else {
-                Context context2 = this.context;
-                Intrinsics.checkNotNull(context2);
                 // The icon is reloaded on every rebuild, using (styleRow, styleColumn) as indexes
                 // into IconResources.ICON_IDS; both must be in range or this throws.
-                this.icon = VectorDrawableCompat.create(context2.getResources(), IconResources.ICON_IDS[this.styleRow][this.styleColumn], null);
-                Paint paint = this.shaderPaint;
-                Intrinsics.checkNotNull(paint);
+                this.icon = VectorDrawableCompat.create(this.context.getResources(), IconResources.ICON_IDS[this.styleRow][this.styleColumn], null);
                 // Icon styles fill with the composed shader instead of stroking, so the stroke
                 // width is zeroed.
-                paint.setStyle(Paint.Style.FILL);
-                Paint paint2 = this.shaderPaint;
-                Intrinsics.checkNotNull(paint2);
-                paint2.setStrokeWidth(0.0F);
+                this.shaderPaint.setStyle(Paint.Style.FILL);
+                this.shaderPaint.setStrokeWidth(0.0F);
                 notifyInvalidate();
             }
         }
     }
 
-    public final float getPrimaryRadius() {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        return styleBuilderD2.getRadius();
+    public final float getCapsulePointX() {
+        return this.capsuleHoleBuilder.getPointX();
     }
 
     public final void setRadiusBottom(int radius) {
@@ -2182,10 +2058,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         rebuildPaths(this.styleIndex);
     }
 
-    public final float getPrimaryAngle() {
-        StyleBuilderD styleBuilderD2 = this.styleBuilderD;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        return styleBuilderD2.getAngle();
+    public final float getCapsulePointY() {
+        return this.capsuleHoleBuilder.getPointY();
     }
 
     /**
@@ -2197,10 +2071,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         rebuildPaths(this.styleIndex);
     }
 
-    public final int getSecondaryCount() {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        return styleBuilderC2.getCount();
+    public final int getCircleAlignment() {
+        return this.circleHoleBuilder.getAlignment();
     }
 
     /**
@@ -2212,10 +2084,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         notifyInvalidate();
     }
 
-    public final float getSecondaryRadius() {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        return styleBuilderC2.getRadius();
+    public final float getCirclePointX() {
+        return this.circleHoleBuilder.getPointX();
     }
 
     /**
@@ -2230,10 +2100,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         this.fullyDrawn = false;
     }
 
-    public final float getSecondaryAngle() {
-        StyleBuilderC styleBuilderC2 = this.styleBuilderC;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        return styleBuilderC2.getAngle();
+    public final float getCirclePointY() {
+        return this.circleHoleBuilder.getPointY();
     }
 
     public final void setSubType(int pathType, int subType) {
@@ -2274,24 +2142,22 @@ public final class WallpaperRenderer extends BaseRenderer {
         return callback != null ? callback.getViewWidth() : 0;
     }
 
-    public final void setStyleAOffset(int offset) {
-        StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.setOffset(offset);
+    public final void setWaterBottomRadius(int radius) {
+        this.waterDropBuilder.setBottomRadius(radius);
         rebuildPaths(this.styleIndex);
     }
 
     /**
      * Must run before any other method: it creates the four builders, the paints and the empty
-     * paths. Builders C and D get callbacks that rebuild this renderer's paths when they
-     * invalidate and that report this renderer's host size. No path is built here; that waits for
-     * rebuildPaths with a non-zero host size.
+     * paths. circleHoleBuilder and capsuleHoleBuilder get callbacks that rebuild this renderer's
+     * paths when they invalidate and that report this renderer's host size. No path is built here;
+     * that waits for rebuildPaths with a non-zero host size.
      */
     public final void attach(Context context, Callback callback) {
         this.context = context;
         this.callback = callback;
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        StyleBuilderD styleBuilderD2 = new StyleBuilderD(context, new Callback() {
+        this.capsuleHoleBuilder = new CapsuleHoleBuilder(context, new Callback() {
             @Override
             public void onInvalidate() {
                 WallpaperRenderer.this.rebuildPaths(WallpaperRenderer.this.styleIndex);
@@ -2307,10 +2173,8 @@ public final class WallpaperRenderer extends BaseRenderer {
                 return WallpaperRenderer.this.getHostWidth();
             }
         });
-        this.styleBuilderD = styleBuilderD2;
-        Intrinsics.checkNotNull(styleBuilderD2);
-        styleBuilderD2.configure(50, ThemeColors.getColorOne(context), ThemeColors.getColorTwo(context), ThemeColors.getColorThree(context));
-        StyleBuilderC styleBuilderC2 = new StyleBuilderC(context, new Callback() {
+        this.capsuleHoleBuilder.configure(50, ThemeColors.getColorOne(context), ThemeColors.getColorTwo(context), ThemeColors.getColorThree(context));
+        this.circleHoleBuilder = new CircleHoleBuilder(context, new Callback() {
             @Override
             public void onInvalidate() {
                 WallpaperRenderer.this.rebuildPaths(WallpaperRenderer.this.styleIndex);
@@ -2326,61 +2190,39 @@ public final class WallpaperRenderer extends BaseRenderer {
                 return WallpaperRenderer.this.getHostWidth();
             }
         });
-        this.styleBuilderC = styleBuilderC2;
-        Intrinsics.checkNotNull(styleBuilderC2);
-        styleBuilderC2.configure(ThemeColors.getColorFour(context), ThemeColors.getColorFive(context), ThemeColors.getColorSix(context));
-        StyleBuilderA styleBuilderA2 = new StyleBuilderA(context);
-        this.styleBuilderA = styleBuilderA2;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.configure(60, ThemeColors.getColorSeven(context), 10, 4);
-        StyleBuilderB styleBuilderB2 = new StyleBuilderB(context);
-        this.styleBuilderB = styleBuilderB2;
-        Intrinsics.checkNotNull(styleBuilderB2);
-        styleBuilderB2.configure(86, ThemeColors.getColorSeven(context), 64, 28, 28);
+        this.circleHoleBuilder.configure(ThemeColors.getColorFour(context), ThemeColors.getColorFive(context), ThemeColors.getColorSix(context));
+        this.waterDropBuilder = new WaterDropBuilder(context);
+        this.waterDropBuilder.configure(60, ThemeColors.getColorSeven(context), 10, 4);
+        this.trapezoidNotchBuilder = new TrapezoidNotchBuilder(context);
+        this.trapezoidNotchBuilder.configure(86, ThemeColors.getColorSeven(context), 64, 28, 28);
         this.radiusTop = DisplayUtils.dpToPx(context, 6);
         this.radiusBottom = DisplayUtils.dpToPx(context, 6);
         this.speed = 5;
         this.strokeWidth = toPixels(8);
         this.gradientColors = new int[]{Color.parseColor("#10000000"), Color.parseColor("#10000000")};
-        Paint paint = new Paint();
-        this.shaderPaint = paint;
-        Intrinsics.checkNotNull(paint);
-        paint.setAntiAlias(true);
-        Paint paint1 = new Paint();
-        this.strokePaint = paint1;
-        Intrinsics.checkNotNull(paint1);
-        paint1.setAntiAlias(true);
-        Paint paint2 = this.strokePaint;
-        Intrinsics.checkNotNull(paint2);
-        paint2.setStrokeWidth(this.strokeWidth);
-        Paint paint3 = this.strokePaint;
-        Intrinsics.checkNotNull(paint3);
-        paint3.setColor(-16776961);
-        Paint strokeStyle = this.strokePaint;
-        Intrinsics.checkNotNull(strokeStyle);
+        this.shaderPaint = new Paint();
+        this.shaderPaint.setAntiAlias(true);
+        this.strokePaint = new Paint();
+        this.strokePaint.setAntiAlias(true);
+        this.strokePaint.setStrokeWidth(this.strokeWidth);
+        this.strokePaint.setColor(Color.BLUE);
         Paint.Style style = Paint.Style.STROKE;
-        strokeStyle.setStyle(style);
-        Paint paint5 = new Paint();
-        this.dotPaint = paint5;
-        Intrinsics.checkNotNull(paint5);
-        paint5.setColor(-1);
-        Paint dotStyle = this.dotPaint;
-        Intrinsics.checkNotNull(dotStyle);
-        dotStyle.setStyle(Paint.Style.FILL);
+        this.strokePaint.setStyle(style);
+        this.dotPaint = new Paint();
+        this.dotPaint.setColor(Color.WHITE);
+        this.dotPaint.setStyle(Paint.Style.FILL);
         this.primaryPath = new Path();
         this.secondaryPath = new Path();
         this.fillPaint.setAntiAlias(true);
         this.fillPaint.setStrokeWidth(this.strokeWidth);
-        this.fillPaint.setColor(-1);
+        this.fillPaint.setColor(Color.WHITE);
         // fillPaint starts in STROKE style; drawSegment and the dot code set its style again on
         // every use.
         this.fillPaint.setStyle(style);
     }
 
-    public final void setStyleAWidth(int width) {
-        StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.setWidth(width);
+    public final void setWaterHeight(int height) {
+        this.waterDropBuilder.setHeight(height);
         rebuildPaths(this.styleIndex);
     }
 
@@ -2388,10 +2230,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         if (callback != null) callback.onInvalidate();
     }
 
-    public final void setStyleASpacing(int spacing) {
-        StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.setSpacing(spacing);
+    public final void setWaterTopRadius(int radius) {
+        this.waterDropBuilder.setTopRadius(radius);
         rebuildPaths(this.styleIndex);
     }
 
@@ -2403,10 +2243,8 @@ public final class WallpaperRenderer extends BaseRenderer {
         return this.styleRow == 0 && this.styleColumn == 0;
     }
 
-    public final void setStyleALength(int length) {
-        StyleBuilderA styleBuilderA2 = this.styleBuilderA;
-        Intrinsics.checkNotNull(styleBuilderA2);
-        styleBuilderA2.setLength(length);
+    public final void setWaterWidth(int width) {
+        this.waterDropBuilder.setWidth(width);
         rebuildPaths(this.styleIndex);
     }
 
@@ -2415,7 +2253,7 @@ public final class WallpaperRenderer extends BaseRenderer {
      * shaderPaint. What shows is whatever shader the mode method last installed. Modes outside 0–9
      * draw no new frame but still fill and rotate.
      */
-    public void drawFrame(Canvas canvas, int cx, int cy, Paint paint) {
+    public void drawFrame(Canvas canvas, int viewWidth, int viewHeight, Paint paint) {
         // All four are set by attach and rebuildPaths. Until a non-zero host size has been seen,
         // only the fill and rotation below run.
         if (primaryPath != null && secondaryPath != null && bitmap != null && this.canvas != null) {
@@ -2504,9 +2342,8 @@ public final class WallpaperRenderer extends BaseRenderer {
             Intrinsics.checkNotNull(created);
             this.canvas = new Canvas(created);
             float size = this.strokeWidth;
-            float three = 3;
-            float dash = size * three * 1;
-            float gap = size * three;
+            float dash = size * 3;
+            float gap = size * 3;
             PathMeasure measure = this.pathMeasure;
             Intrinsics.checkNotNull(measure);
             float length = measure.getLength();
@@ -2543,8 +2380,7 @@ public final class WallpaperRenderer extends BaseRenderer {
             // Each trailing dash bounces back from a bound that shrinks by one period per step.
             for (int step = 0; step < limit; step++) {
                 bound = bound - dash - adjustedGap;
-                float two = 2;
-                if (!(bounce > bound / two)) {
+                if (!(bounce > bound / 2)) {
                     break;
                 }
                 float nextBound = bound - dash - adjustedGap;
@@ -2552,7 +2388,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 // bound 937.6, follower at 1000 − 2 × 937.6 × 100 / 1000 = 812.48. Next: bound
                 // 937.6, next bound 875.2, follower at about 704.0. With progress at 1000 every
                 // follower clamps, giving 937.6, 875.2 and so on, one pitch apart.
-                bounce = bound - two * nextBound * (bound - bounce) / bound;
+                bounce = bound - 2 * nextBound * (bound - bounce) / bound;
                 // The clamp caps each follower at its own bound, one pitch below the previous
                 // bound.
                 if (bounce >= nextBound) {
@@ -2571,12 +2407,11 @@ public final class WallpaperRenderer extends BaseRenderer {
             // count.
             for (; i < limit; i++) {
                 secondaryBound = secondaryBound - dash - adjustedGap;
-                float two = 2;
-                if (!(secondaryBounce > secondaryBound / two)) {
+                if (!(secondaryBounce > secondaryBound / 2)) {
                     break;
                 }
                 float nextBound = secondaryBound - dash - adjustedGap;
-                secondaryBounce = secondaryBound - two * nextBound * (secondaryBound - secondaryBounce) / secondaryBound;
+                secondaryBounce = secondaryBound - 2 * nextBound * (secondaryBound - secondaryBounce) / secondaryBound;
                 if (secondaryBounce >= nextBound) {
                     secondaryBounce = nextBound;
                 }
@@ -2630,12 +2465,11 @@ public final class WallpaperRenderer extends BaseRenderer {
             int limit = (int) segmentCount - 1;
             for (int step = 0; step < limit; step++) {
                 bound = bound - size - spacing;
-                float two = 2;
-                if (!(bounce > bound / two)) {
+                if (!(bounce > bound / 2)) {
                     break;
                 }
                 float nextBound = bound - size - spacing;
-                bounce = bound - two * nextBound * (bound - bounce) / bound;
+                bounce = bound - 2 * nextBound * (bound - bounce) / bound;
                 if (bounce >= nextBound) {
                     bounce = nextBound;
                 }
@@ -2648,12 +2482,11 @@ public final class WallpaperRenderer extends BaseRenderer {
             float secondaryBounce = this.progress;
             for (; i < limit; i++) {
                 secondaryBound = secondaryBound - size - spacing;
-                float two = 2;
-                if (!(secondaryBounce > secondaryBound / two)) {
+                if (!(secondaryBounce > secondaryBound / 2)) {
                     break;
                 }
                 float nextBound = secondaryBound - size - spacing;
-                secondaryBounce = secondaryBound - two * nextBound * (secondaryBound - secondaryBounce) / secondaryBound;
+                secondaryBounce = secondaryBound - 2 * nextBound * (secondaryBound - secondaryBounce) / secondaryBound;
                 if (secondaryBounce >= nextBound) {
                     secondaryBounce = nextBound;
                 }
@@ -2862,8 +2695,7 @@ public final class WallpaperRenderer extends BaseRenderer {
             Intrinsics.checkNotNull(created);
             this.canvas = new Canvas(created);
             float size = this.strokeWidth;
-            float one = 1;
-            float dash = size * one * one;
+            float dash = size;
             float gap = size * 2;
             float next = this.progress - this.stepSize;
             this.progress = next;
@@ -2923,11 +2755,9 @@ public final class WallpaperRenderer extends BaseRenderer {
                 return true;
             }
             float size = this.strokeWidth;
-            float two = 2;
-            float three = 3;
             // Icons go every 2 × strokeWidth starting at two thirds of strokeWidth, only up to
             // progress. Example: strokeWidth 30 gives 20, 80, 140 and so on.
-            this.drawPosition = size * two / three;
+            this.drawPosition = size * 2 / 3;
             while (true) {
                 float distance = this.drawPosition;
                 PathMeasure loopMeasure = this.pathMeasure;
@@ -2961,9 +2791,9 @@ public final class WallpaperRenderer extends BaseRenderer {
                     Intrinsics.checkNotNull(restoreTarget);
                     restoreTarget.restore();
                 }
-                this.drawPosition += this.strokeWidth * two;
+                this.drawPosition += this.strokeWidth * 2;
             }
-            this.drawPosition = this.strokeWidth * two / three;
+            this.drawPosition = this.strokeWidth * 2 / 3;
             while (true) {
                 float distance = this.drawPosition;
                 PathMeasure loopMeasure = this.secondaryMeasure;
@@ -2997,7 +2827,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                     Intrinsics.checkNotNull(restoreTarget);
                     restoreTarget.restore();
                 }
-                this.drawPosition += this.strokeWidth * two;
+                this.drawPosition += this.strokeWidth * 2;
             }
             Bitmap result = this.bitmap;
             Intrinsics.checkNotNull(result);
@@ -3044,10 +2874,8 @@ public final class WallpaperRenderer extends BaseRenderer {
                 }
             }
             float size = this.strokeWidth;
-            float one = 1;
-            float dash = size * one * one;
-            float two = 2;
-            float gap = size * two;
+            float dash = size;
+            float gap = size * 2;
             PathMeasure measure = this.pathMeasure;
             Intrinsics.checkNotNull(measure);
             float length = measure.getLength();
@@ -3071,7 +2899,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 drawSegment(start, start + dash, this.pathMeasure);
                 this.drawPosition += step;
             }
-            float secondaryGap = this.strokeWidth * two;
+            float secondaryGap = this.strokeWidth * 2;
             PathMeasure secondary = this.secondaryMeasure;
             Intrinsics.checkNotNull(secondary);
             float secondaryLength = secondary.getLength();

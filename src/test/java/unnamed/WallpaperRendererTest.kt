@@ -71,7 +71,7 @@ class WallpaperRendererTest {
         assertTrue(below(draw(renderer)) > 0)
         renderer.setSubType(2, 0)                       // circle hole: an outline round the point
         val circle = draw(renderer)
-        val cx = (renderer.secondaryRadius * context.resources.displayMetrics.density).toInt()
+        val cx = (renderer.circlePointX * context.resources.displayMetrics.density).toInt()
         assertTrue(painted(circle, cx - 30, 0, cx + 30, 60) > 0)
         renderer.setSubType(2, 1)                       // capsule hole
         assertNotEquals(0, painted(draw(renderer), cx - 40, 0, cx + 40, 60))
@@ -82,19 +82,19 @@ class WallpaperRendererTest {
     fun holeAlignmentAndJoystick() {
         val renderer = renderer(template(0))
         for (style in 0..2) {
-            renderer.setSecondaryStyle(style)
-            renderer.setSecondaryColor(60)
-            assertEquals(style, renderer.secondaryCount)
-            renderer.setPrimaryStyle(style)
-            renderer.setPrimaryCount(40)
-            assertEquals(style, renderer.primaryCount)
+            renderer.setCircleAlignment(style)
+            renderer.setCircleSize(60)
+            assertEquals(style, renderer.circleAlignment)
+            renderer.setCapsuleAlignment(style)
+            renderer.setCapsuleHeight(40)
+            assertEquals(style, renderer.capsuleAlignment)
         }
-        val start = renderer.secondaryRadius
-        renderer.setSecondaryTouch(-1.0, 0.0)
-        renderer.clearSecondaryState()
-        renderer.setSecondaryTouch(-1.0, 0.0)
-        assertEquals(start - 96f, renderer.secondaryRadius, 0.01f)
-        renderer.resetSecondaryPath()
-        assertNotEquals(start - 96f, renderer.secondaryRadius)
+        val start = renderer.circlePointX
+        renderer.setCircleTouch(-1.0, 0.0)
+        renderer.endCircleDrag()
+        renderer.setCircleTouch(-1.0, 0.0)
+        assertEquals(start - 96f, renderer.circlePointX, 0.01f)
+        renderer.resetCirclePoint()
+        assertNotEquals(start - 96f, renderer.circlePointX)
     }
 }

@@ -131,14 +131,14 @@ class TemplateActivityTest {
         activity.view<RecyclerView>(ViewIds.rv_screen).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         val wheel = activity.view<View>(ViewIds.steering_wheel_view)
-        val startX = renderer.getSecondaryRadius()
+        val startX = renderer.getCirclePointX()
         val cx = wheel.width / 2f
         val cy = wheel.height / 2f
         fun touch(action: Int, x: Float) = wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, cy, 0))
         touch(MotionEvent.ACTION_DOWN, cx)
         touch(MotionEvent.ACTION_MOVE, wheel.width.toFloat())
         touch(MotionEvent.ACTION_UP, wheel.width.toFloat())
-        val movedX = renderer.getSecondaryRadius()
+        val movedX = renderer.getCirclePointX()
         assertTrue(movedX > startX)
         controller.pause()
         assertEquals(movedX, storedRow().getOffsetX(), 0f)
@@ -146,7 +146,7 @@ class TemplateActivityTest {
         controller.resume()
         touch(MotionEvent.ACTION_DOWN, cx)
         touch(MotionEvent.ACTION_UP, cx)
-        assertEquals(startX, renderer.getSecondaryRadius(), 0f)
+        assertEquals(startX, renderer.getCirclePointX(), 0f)
     }
 
     @Test

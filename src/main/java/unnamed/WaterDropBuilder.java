@@ -7,49 +7,49 @@ import android.graphics.Path;
  * Border with a water-drop notch: a bowl of the given width and height hanging from the top
  * edge, joined to it by curves of the top radius; the bottom radius widens the bowl's floor.
  */
-public class StyleBuilderA extends NotchBorderBuilder {
-    private int length;
+public class WaterDropBuilder extends NotchBorderBuilder {
     private int width;
-    private int spacing;
-    private int offset;
+    private int height;
+    private int topRadius;
+    private int bottomRadius;
 
-    public StyleBuilderA(Context context) {
+    public WaterDropBuilder(Context context) {
         super(context);
     }
 
-    public void configure(int length, int width, int spacing, int offset) {
-        this.length = length;
+    public void configure(int width, int height, int topRadius, int bottomRadius) {
         this.width = width;
-        this.spacing = spacing;
-        this.offset = offset;
+        this.height = height;
+        this.topRadius = topRadius;
+        this.bottomRadius = bottomRadius;
     }
 
     /** Drop width, dp. */
-    public void setLength(int length) {
-        this.length = length;
-    }
-
-    /** Drop height, dp. */
     public void setWidth(int width) {
         this.width = width;
     }
 
+    /** Drop height, dp. */
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
     /** Top radius, dp. */
-    public void setSpacing(int spacing) {
-        this.spacing = spacing;
+    public void setTopRadius(int topRadius) {
+        this.topRadius = topRadius;
     }
 
     /** Bottom radius, dp. */
-    public void setOffset(int offset) {
-        this.offset = offset;
+    public void setBottomRadius(int bottomRadius) {
+        this.bottomRadius = bottomRadius;
     }
 
     @Override
     void addNotch(Path path, float cx, float top) {
-        float half = length * density / 2.0F;
-        float depth = top + width * density;
-        float r = spacing * density;
-        float floor = offset * density;
+        float half = width * density / 2.0F;
+        float depth = top + height * density;
+        float r = topRadius * density;
+        float floor = bottomRadius * density;
         path.lineTo(cx - half - r, top);
         path.quadTo(cx - half, top, cx - half, top + r);
         path.cubicTo(cx - half, depth, cx - floor, depth, cx, depth);

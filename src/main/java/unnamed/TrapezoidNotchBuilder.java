@@ -7,58 +7,58 @@ import android.graphics.Path;
  * Border with a trapezoid notch centred on the top edge: top width, bottom width and height, its
  * top corners rounded by the top radius and its bottom corners by the bottom radius.
  */
-public class StyleBuilderB extends NotchBorderBuilder {
-    private int count;
-    private int radius;
-    private int size;
-    private int gap;
-    private int delay;
+public class TrapezoidNotchBuilder extends NotchBorderBuilder {
+    private int topWidth;
+    private int bottomWidth;
+    private int height;
+    private int topRadius;
+    private int bottomRadius;
 
-    public StyleBuilderB(Context context) {
+    public TrapezoidNotchBuilder(Context context) {
         super(context);
     }
 
     /** Top width, height, bottom width, top radius, bottom radius: the seed's order. */
-    public void configure(int count, int size, int radius, int gap, int delay) {
-        this.count = count;
-        this.size = size;
-        this.radius = radius;
-        this.gap = gap;
-        this.delay = delay;
+    public void configure(int topWidth, int height, int bottomWidth, int topRadius, int bottomRadius) {
+        this.topWidth = topWidth;
+        this.height = height;
+        this.bottomWidth = bottomWidth;
+        this.topRadius = topRadius;
+        this.bottomRadius = bottomRadius;
     }
 
     /** Top width, dp. */
-    public void setCount(int count) {
-        this.count = count;
+    public void setTopWidth(int topWidth) {
+        this.topWidth = topWidth;
     }
 
     /** Bottom width, dp. */
-    public void setRadius(int radius) {
-        this.radius = radius;
+    public void setBottomWidth(int bottomWidth) {
+        this.bottomWidth = bottomWidth;
     }
 
     /** Height, dp. */
-    public void setSize(int size) {
-        this.size = size;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
     /** Top corner radius, dp. */
-    public void setGap(int gap) {
-        this.gap = gap;
+    public void setTopRadius(int topRadius) {
+        this.topRadius = topRadius;
     }
 
     /** Bottom corner radius, dp. */
-    public void setDelay(int delay) {
-        this.delay = delay;
+    public void setBottomRadius(int bottomRadius) {
+        this.bottomRadius = bottomRadius;
     }
 
     @Override
     void addNotch(Path path, float cx, float top) {
-        float x0 = cx - count * density / 2.0F;
-        float x1 = cx - radius * density / 2.0F;
-        float bottom = top + size * density;
-        float rt = gap * density;
-        float rb = delay * density;
+        float x0 = cx - topWidth * density / 2.0F;
+        float x1 = cx - bottomWidth * density / 2.0F;
+        float bottom = top + height * density;
+        float rt = topRadius * density;
+        float rb = bottomRadius * density;
         float length = (float) Math.hypot(x1 - x0, bottom - top);
         float ux = length == 0 ? 0 : (x1 - x0) / length;
         float uy = length == 0 ? 0 : (bottom - top) / length;

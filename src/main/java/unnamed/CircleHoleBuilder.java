@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Path;
 
 /** Circle around a round punch-hole camera. */
-public class StyleBuilderC extends HoleBuilder {
+public class CircleHoleBuilder extends HoleBuilder {
     private int size;
 
-    public StyleBuilderC(Context context, BaseRenderer.Callback callback) {
+    public CircleHoleBuilder(Context context, BaseRenderer.Callback callback) {
         super(context, callback);
     }
 
@@ -18,7 +18,7 @@ public class StyleBuilderC extends HoleBuilder {
     }
 
     /** Diameter, dp. */
-    public void setCount(int size) {
+    public void setSize(int size) {
         this.size = size;
     }
 
