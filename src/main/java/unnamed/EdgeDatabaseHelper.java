@@ -107,21 +107,21 @@ public final class EdgeDatabaseHelper extends EdgeDatabaseHelper2 {
             edgeSettings.setColorPaletteCount(0);
             edgeSettings.setBlurWidthDirection(0);
             edgeSettings.setStarSides(60);
-            edgeSettings.setStarCorner(ThemeColors.getColorSeven(context));
+            edgeSettings.setStarCorner(ThemeColors.getCutoutHeight(context));
             edgeSettings.setStarSize(10);
             edgeSettings.setInnerRatio(4);
             edgeSettings.setNotchWidth(86);
             edgeSettings.setNotchBottomWidth(64);
-            edgeSettings.setNotchPosition(ThemeColors.getColorSeven(context));
+            edgeSettings.setNotchPosition(ThemeColors.getCutoutHeight(context));
             edgeSettings.setNotchTopRadius(28);
             edgeSettings.setNotchBottomRadius(28);
-            edgeSettings.setHoleX(ThemeColors.getColorFour(context));
-            edgeSettings.setHoleY(ThemeColors.getColorFive(context));
-            edgeSettings.setHoleRadius(ThemeColors.getColorSix(context));
+            edgeSettings.setHoleX(ThemeColors.getCircleHoleSize(context));
+            edgeSettings.setHoleY(ThemeColors.getCircleHoleX(context));
+            edgeSettings.setHoleRadius(ThemeColors.getCircleHoleY(context));
             edgeSettings.setInfinityWidth(50);
-            edgeSettings.setInfinityHeight(ThemeColors.getColorOne(context));
-            edgeSettings.setInfinityTopRadius(ThemeColors.getColorTwo(context));
-            edgeSettings.setInfinityBottomRadius(ThemeColors.getColorThree(context));
+            edgeSettings.setInfinityHeight(ThemeColors.getCapsuleHoleHeight(context));
+            edgeSettings.setInfinityTopRadius(ThemeColors.getCapsuleHoleX(context));
+            edgeSettings.setInfinityBottomRadius(ThemeColors.getCapsuleHoleY(context));
             insertEdge(sqLiteDatabase, edgeSettings);
         }
     }

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 /**
  * The renderer's default gradient colours, and the screen-dependent default sizes (dp) of the
- * notch and hole shapes, under the names the renderer calls them by: One..Three the capsule hole
- * (height, x, y), Four..Six the circle hole (size, x, y), Seven the water-drop and notch height.
+ * notch and hole shapes: the capsule hole's height and centre, the circle hole's size and centre,
+ * and the cutout height that the water drop and the notch share.
  */
 public final class ThemeColors {
     public static final String DEFAULT_START_COLOR = "#FF3D9B";
@@ -27,31 +27,31 @@ public final class ThemeColors {
         return DimensionUtils.pxToDp(context, context.getResources().getDisplayMetrics().widthPixels) / 2;
     }
 
-    public static int getColorOne(Context context) {
+    public static int getCapsuleHoleHeight(Context context) {
         return barDp(context) * 3 / 4;
     }
 
-    public static int getColorTwo(Context context) {
+    public static int getCapsuleHoleX(Context context) {
         return centerXDp(context);
     }
 
-    public static int getColorThree(Context context) {
+    public static int getCapsuleHoleY(Context context) {
         return barDp(context) / 2;
     }
 
-    public static int getColorFour(Context context) {
+    public static int getCircleHoleSize(Context context) {
         return barDp(context) * 3 / 4;
     }
 
-    public static int getColorFive(Context context) {
+    public static int getCircleHoleX(Context context) {
         return centerXDp(context);
     }
 
-    public static int getColorSix(Context context) {
+    public static int getCircleHoleY(Context context) {
         return barDp(context) / 2;
     }
 
-    public static int getColorSeven(Context context) {
+    public static int getCutoutHeight(Context context) {
         return barDp(context);
     }
 }

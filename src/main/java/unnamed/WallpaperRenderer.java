@@ -2173,7 +2173,7 @@ public final class WallpaperRenderer extends BaseRenderer {
                 return WallpaperRenderer.this.getHostWidth();
             }
         });
-        this.capsuleHoleBuilder.configure(50, ThemeColors.getColorOne(context), ThemeColors.getColorTwo(context), ThemeColors.getColorThree(context));
+        this.capsuleHoleBuilder.configure(50, ThemeColors.getCapsuleHoleHeight(context), ThemeColors.getCapsuleHoleX(context), ThemeColors.getCapsuleHoleY(context));
         this.circleHoleBuilder = new CircleHoleBuilder(context, new Callback() {
             @Override
             public void onInvalidate() {
@@ -2190,11 +2190,11 @@ public final class WallpaperRenderer extends BaseRenderer {
                 return WallpaperRenderer.this.getHostWidth();
             }
         });
-        this.circleHoleBuilder.configure(ThemeColors.getColorFour(context), ThemeColors.getColorFive(context), ThemeColors.getColorSix(context));
+        this.circleHoleBuilder.configure(ThemeColors.getCircleHoleSize(context), ThemeColors.getCircleHoleX(context), ThemeColors.getCircleHoleY(context));
         this.waterDropBuilder = new WaterDropBuilder(context);
-        this.waterDropBuilder.configure(60, ThemeColors.getColorSeven(context), 10, 4);
+        this.waterDropBuilder.configure(60, ThemeColors.getCutoutHeight(context), 10, 4);
         this.trapezoidNotchBuilder = new TrapezoidNotchBuilder(context);
-        this.trapezoidNotchBuilder.configure(86, ThemeColors.getColorSeven(context), 64, 28, 28);
+        this.trapezoidNotchBuilder.configure(86, ThemeColors.getCutoutHeight(context), 64, 28, 28);
         this.radiusTop = DisplayUtils.dpToPx(context, 6);
         this.radiusBottom = DisplayUtils.dpToPx(context, 6);
         this.speed = 5;
