@@ -63,7 +63,7 @@ public final class EdgeDatabaseHelper extends EdgeDatabaseHelper2 {
     public void populateInitialData(SQLiteDatabase sqLiteDatabase) {
         for (int i = 0; i < templateTypes.length; i++) {
             SettingsState edgeSettings = new SettingsState();
-            edgeSettings.setEdgeStyle(16);
+            edgeSettings.setWidth(16);
             if (i >= 50) {
                 edgeSettings.setTemplateFlag(1);
                 edgeSettings.setBorderStyleGroup(0);
@@ -72,7 +72,7 @@ public final class EdgeDatabaseHelper extends EdgeDatabaseHelper2 {
                 edgeSettings.setBorderName(formatNumberedString(context, StringResources.edge_default, (9 - (i % 10))));
                 // Only these last two rows use edge style 10; every other row keeps 16.
                 if(i == 58 || i == 59) {
-                    edgeSettings.setEdgeStyle(10);
+                    edgeSettings.setWidth(10);
                 }
             } else if (i >= 40) {
                 edgeSettings.setTemplateFlag(2);
@@ -95,33 +95,33 @@ public final class EdgeDatabaseHelper extends EdgeDatabaseHelper2 {
                 edgeSettings.setBorderStyleGroup(5);
                 edgeSettings.setBorderName(formatNumberedString(context, StringResources.edge_foods, (9 - (i % 10))));
             }
-            edgeSettings.setBuiltIn(true);
-            edgeSettings.setBorderColors(colorPalettes[i]);
-            edgeSettings.setTemplateType(templateTypes[i]);
+            edgeSettings.setPreset(true);
+            edgeSettings.setColors(colorPalettes[i]);
+            edgeSettings.setBorderStyle(templateTypes[i]);
             edgeSettings.setRunStyle(0);
             edgeSettings.setRunSpeed(6);
             edgeSettings.setTopRadius(10);
-            edgeSettings.setRadius(10);
-            edgeSettings.setChecked(true);
-            edgeSettings.setCornerFlag(5);
-            edgeSettings.setColorPaletteCount(0);
-            edgeSettings.setBlurWidthDirection(0);
-            edgeSettings.setStarSides(60);
-            edgeSettings.setStarCorner(ThemeColors.getCutoutHeight(context));
-            edgeSettings.setStarSize(10);
-            edgeSettings.setInnerRatio(4);
-            edgeSettings.setNotchWidth(86);
+            edgeSettings.setBottomRadius(10);
+            edgeSettings.setLink(true);
+            edgeSettings.setSpeed(5);
+            edgeSettings.setScreenPosition(0);
+            edgeSettings.setScreenHolePosition(0);
+            edgeSettings.setWaterWidth(60);
+            edgeSettings.setWaterHeight(ThemeColors.getCutoutHeight(context));
+            edgeSettings.setWaterTopRadius(10);
+            edgeSettings.setWaterBottomRadius(4);
+            edgeSettings.setNotchTopWidth(86);
             edgeSettings.setNotchBottomWidth(64);
-            edgeSettings.setNotchPosition(ThemeColors.getCutoutHeight(context));
+            edgeSettings.setNotchHeight(ThemeColors.getCutoutHeight(context));
             edgeSettings.setNotchTopRadius(28);
             edgeSettings.setNotchBottomRadius(28);
-            edgeSettings.setHoleX(ThemeColors.getCircleHoleSize(context));
-            edgeSettings.setHoleY(ThemeColors.getCircleHoleX(context));
-            edgeSettings.setHoleRadius(ThemeColors.getCircleHoleY(context));
-            edgeSettings.setInfinityWidth(50);
-            edgeSettings.setInfinityHeight(ThemeColors.getCapsuleHoleHeight(context));
-            edgeSettings.setInfinityTopRadius(ThemeColors.getCapsuleHoleX(context));
-            edgeSettings.setInfinityBottomRadius(ThemeColors.getCapsuleHoleY(context));
+            edgeSettings.setHoleCircleSize(ThemeColors.getCircleHoleSize(context));
+            edgeSettings.setHoleCirclePointX(ThemeColors.getCircleHoleX(context));
+            edgeSettings.setHoleCirclePointY(ThemeColors.getCircleHoleY(context));
+            edgeSettings.setHoleCapsuleWidth(50);
+            edgeSettings.setHoleCapsuleHeight(ThemeColors.getCapsuleHoleHeight(context));
+            edgeSettings.setHoleCapsulePointX(ThemeColors.getCapsuleHoleX(context));
+            edgeSettings.setHoleCapsulePointY(ThemeColors.getCapsuleHoleY(context));
             insertEdge(sqLiteDatabase, edgeSettings);
         }
     }

@@ -120,7 +120,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             val byPanel = colorStore!!.getSettingsList(positions[0])
             if (positions[1] >= 0 && positions[1] < byPanel.size) {
                 settings = byPanel[positions[1]] as SettingsState
-                selectedIndex = settings.getIndex()
+                selectedIndex = settings.getId()
                 label = settings.toString()
             }
         }
@@ -168,14 +168,14 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             touchHelper?.setLongPressDragEnabled(false)
             touchHelper?.setSwipeEnabled(false)
             colorList.clear()
-            colorList.addAll(ColorCodec.decode(settings.getColorsString()))
+            colorList.addAll(ColorCodec.decode(settings.getColors()))
             adapter = ColorListAdapter(mContext, colorList, this)
             binding.marqueeRecView.setAdapter(adapter)
             recyclerViews.add(binding.marqueeRecView)
             // 4 spans in horizontal orientation (0).
             binding.rvBorderStyle.setLayoutManager(GridLayoutManager(mContext, 4, 0, false))
-            val posX = settings.getPosX()
-            val posY = settings.getPosY()
+            val posX = settings.getBorderStyleGroup()
+            val posY = settings.getBorderStyle()
             circleAdapter =
                 CircleAdapter(mContext, posX, posY)
             binding.rvBorderStyle.setAdapter(
@@ -187,9 +187,9 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                     circleAdapter?.setSelected(position)
                     circleAdapter?.notifyDataSetChanged()
                     // posX falls back to 0 when there is no adapter. posY is the tapped cell.
-                    settings.setPosX(circleAdapter?.getSelectedIndex() ?: 0)
-                    settings.setPosY(position)
-                    marqueeView.baseScreen.setStylePosition(settings.getPosX(), settings.getPosY())
+                    settings.setBorderStyleGroup(circleAdapter?.getSelectedIndex() ?: 0)
+                    settings.setBorderStyle(position)
+                    marqueeView.baseScreen.setStylePosition(settings.getBorderStyleGroup(), settings.getBorderStyle())
                 }
             )
             val tabCount =
@@ -205,8 +205,8 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                         val columnIndex: Int
                         // Only the tab matching the saved posX highlights the saved cell. Other
                         // tabs get -1, meaning no cell is marked.
-                        columnIndex = if (settings.getPosX() == tab.position) {
-                            settings.getPosY()
+                        columnIndex = if (settings.getBorderStyleGroup() == tab.position) {
+                            settings.getBorderStyle()
                         } else {
                             -1
                         }
@@ -232,14 +232,14 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                     false
                 )
             )
-            val capsuleIndex = settings.getCapsuleIndex()
+            val capsuleIndex = settings.getRunStyle()
             capsuleAdapter = CapsuleAdapter(mContext, capsuleIndex)
             binding.rvRunStyle.setAdapter(capsuleAdapter)
             capsuleAdapter?.setListener(
                 { position, view ->
                     capsuleAdapter?.setSelected(position)
-                    settings.setCapsuleIndex(position)
-                    marqueeView.baseScreen.setAnimationMode(settings.getCapsuleIndex())
+                    settings.setRunStyle(position)
+                    marqueeView.baseScreen.setAnimationMode(settings.getRunStyle())
                 }
             )
             binding.tvLink.setText(
@@ -333,12 +333,12 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 if (viewId == ViewIds.rv_screen) {
                     screenAdapter?.setSelected(position)
                     selectScreenPanel(position)
-                    settings.setScreenIndex(position)
+                    settings.setScreenPosition(position)
                 }
             }
             binding.rvScreen.setAdapter(screenAdapter)
             // The saved screen index is restored after the adapter is attached.
-            screenAdapter?.setSelected(settings.getScreenIndex())
+            screenAdapter?.setSelected(settings.getScreenPosition())
             binding.rvHoleScreen.setLayoutManager(GridLayoutManager(mContext, 2, 1, false))
             binding.rvHoleScreen.setItemAnimator(DefaultItemAnimator())
             val holeViewId = ViewIds.rv_hole_screen
@@ -347,11 +347,11 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 if (viewId == ViewIds.rv_hole_screen) {
                     holeScreenAdapter?.setSelected(position)
                     showCirclePanel(position)
-                    settings.setHoleIndex(position)
+                    settings.setScreenHolePosition(position)
                 }
             }
             binding.rvHoleScreen.setAdapter(holeScreenAdapter)
-            holeScreenAdapter?.setSelected(settings.getHoleIndex())
+            holeScreenAdapter?.setSelected(settings.getScreenHolePosition())
 
             binding.waterWidth.setEnable(true)
             binding.waterWidth.requestRedraw()
@@ -376,21 +376,21 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterTopRadius.setEnable(true)
             binding.waterTopRadius.requestRedraw()
             binding.waterTopRadius.setMaxValue(80)
-            binding.waterTopRadius.setInitProgress(settings.getWaterTop())
+            binding.waterTopRadius.setInitProgress(settings.getWaterTopRadius())
             binding.waterTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     marqueeView.baseScreen.setWaterTopRadius(value)
-                    settings.setWaterTop(value)
+                    settings.setWaterTopRadius(value)
                 }
             })
             binding.waterBottomRadius.setEnable(true)
             binding.waterBottomRadius.requestRedraw()
             binding.waterBottomRadius.setMaxValue(80)
-            binding.waterBottomRadius.setInitProgress(settings.getWaterBottom())
+            binding.waterBottomRadius.setInitProgress(settings.getWaterBottomRadius())
             binding.waterBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     marqueeView.baseScreen.setWaterBottomRadius(value)
-                    settings.setWaterBottom(value)
+                    settings.setWaterBottomRadius(value)
                 }
             })
             binding.notchTopWidth.setEnable(true)
@@ -446,32 +446,32 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCircleSize.setEnable(true)
             binding.sbCircleSize.requestRedraw()
             binding.sbCircleSize.setMaxValue(70)
-            binding.sbCircleSize.setInitProgress(settings.getCircleSize())
+            binding.sbCircleSize.setInitProgress(settings.getHoleCircleSize())
             binding.sbCircleSize.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
                     marqueeView.baseScreen.setCircleSize(value)
-                    settings.setCircleSize(value)
+                    settings.setHoleCircleSize(value)
                 }
             )
             binding.sbCapsuleWidth.setEnable(true)
             binding.sbCapsuleWidth.requestRedraw()
             binding.sbCapsuleWidth.setMaxValue(70)
-            binding.sbCapsuleWidth.setInitProgress(settings.getCapsuleWidth())
+            binding.sbCapsuleWidth.setInitProgress(settings.getHoleCapsuleWidth())
             binding.sbCapsuleWidth.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
                     marqueeView.baseScreen.setCapsuleWidth(value)
-                    settings.setCapsuleWidth(value)
+                    settings.setHoleCapsuleWidth(value)
                 }
             )
             binding.sbCapsuleHeight.setEnable(true)
             binding.sbCapsuleHeight.requestRedraw()
             binding.sbCapsuleHeight.setMaxValue(70)
-            binding.sbCapsuleHeight.setInitProgress(settings.getCapsuleHeight())
+            binding.sbCapsuleHeight.setInitProgress(settings.getHoleCapsuleHeight())
             binding.sbCapsuleHeight.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
                     Logger.log("binding.sbCapsuleHeight=$value")
                     marqueeView.baseScreen.setCapsuleHeight(value)
-                    settings.setCapsuleHeight(value)
+                    settings.setHoleCapsuleHeight(value)
                 }
             )
             // The radio handlers act only on a pressed button. This means syncCircleRadio and
@@ -488,8 +488,8 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 override fun onFinish() {
                     marqueeView.baseScreen.endCircleDrag()
                     syncCircleRadio()
-                    settings.setCircleRadius(marqueeView.baseScreen.getCirclePointX())
-                    settings.setCircleAngle(marqueeView.baseScreen.getCirclePointY())
+                    settings.setHoleCirclePointX(marqueeView.baseScreen.getCirclePointX())
+                    settings.setHoleCirclePointY(marqueeView.baseScreen.getCirclePointY())
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
@@ -505,8 +505,8 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 override fun onFinish() {
                     marqueeView.baseScreen.endCapsuleDrag()
                     syncCapsuleRadio()
-                    settings.setCapsuleRadius(marqueeView.baseScreen.getCapsulePointX())
-                    settings.setCapsuleAngle(marqueeView.baseScreen.getCapsulePointY())
+                    settings.setHoleCapsulePointX(marqueeView.baseScreen.getCapsulePointX())
+                    settings.setHoleCapsulePointY(marqueeView.baseScreen.getCapsulePointY())
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
@@ -535,15 +535,15 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 settings.getSpeed(),
                 settings.getWaterWidth(),
                 settings.getWaterHeight(),
-                settings.getWaterTop(),
-                settings.getWaterBottom(),
-                settings.getCircleSize(),
-                settings.getOffsetX(),
-                settings.getOffsetY(),
-                settings.getCapsuleWidth(),
-                settings.getCapsuleHeight(),
-                settings.getScaleX(),
-                settings.getScaleY(),
+                settings.getWaterTopRadius(),
+                settings.getWaterBottomRadius(),
+                settings.getHoleCircleSize(),
+                settings.getHoleCirclePointX(),
+                settings.getHoleCirclePointY(),
+                settings.getHoleCapsuleWidth(),
+                settings.getHoleCapsuleHeight(),
+                settings.getHoleCapsulePointX(),
+                settings.getHoleCapsulePointY(),
                 settings.getNotchTopWidth(),
                 settings.getNotchBottomWidth(),
                 settings.getNotchHeight(),
@@ -551,13 +551,13 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 settings.getNotchBottomRadius()
             )
             updateScreenColors()
-            selectScreenPanel(settings.getScreenIndex())
-            showCirclePanel(settings.getHoleIndex())
+            selectScreenPanel(settings.getScreenPosition())
+            showCirclePanel(settings.getScreenHolePosition())
             marqueeView.baseScreen.setStylePosition(
-                settings.getPosX(),
-                settings.getPosY()
+                settings.getBorderStyleGroup(),
+                settings.getBorderStyle()
             )
-            marqueeView.baseScreen.setAnimationMode(settings.getCapsuleIndex())
+            marqueeView.baseScreen.setAnimationMode(settings.getRunStyle())
             marqueeView.baseScreen.setStepSize(settings.getRunSpeed().toFloat())
             // Posted, so the radios are synced after this method and the calls above have run.
             marqueeView.post { syncRadioStates() }
@@ -598,7 +598,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     }
 
     private fun selectCurrentTab() {
-        val tabAt = binding.tabBorderStyle.getTabAt(settings.getPosX())
+        val tabAt = binding.tabBorderStyle.getTabAt(settings.getBorderStyleGroup())
         tabAt?.select()
     }
 
@@ -655,7 +655,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             marqueeView.baseScreen.setCircleAlignment(
                 if (checkedId == ViewIds.rb_left_circle) 0 else if (checkedId == ViewIds.rb_middle_circle) 1 else if (checkedId == ViewIds.rb_right_circle) 2 else 1
             )
-            settings.setCircleRadius(marqueeView.baseScreen.getCirclePointX())
+            settings.setHoleCirclePointX(marqueeView.baseScreen.getCirclePointX())
         }
     }
 
@@ -667,7 +667,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             marqueeView.baseScreen.setCapsuleAlignment(
                 if (checkedId == ViewIds.rb_left_capsule) 0 else if (checkedId == ViewIds.rb_middle_capsule) 1 else if (checkedId == ViewIds.rb_right_capsule) 2 else 1
             )
-            settings.setCapsuleRadius(marqueeView.baseScreen.getCapsulePointX())
+            settings.setHoleCapsulePointX(marqueeView.baseScreen.getCapsulePointX())
         }
     }
 
@@ -853,7 +853,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         super.onPause()
         // The colour list is encoded into settings before serializing, so list edits are saved
         // with the other values.
-        settings.setColorsString(ColorCodec.encode(colorList))
+        settings.setColors(ColorCodec.encode(colorList))
         val store = colorStore
         if (store != null) {
             store.save(

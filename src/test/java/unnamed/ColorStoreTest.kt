@@ -32,20 +32,20 @@ class ColorStoreTest {
     fun editorSaveIsReadBackByTheWallpaperQuery() {
         val editor = ColorStore(context)
         val settings = editor.getSettingsList(2)[3]
-        settings.setColorsString(ColorCodec.encode(listOf("#FF112233", "#445566")))
+        settings.setColors(ColorCodec.encode(listOf("#FF112233", "#445566")))
         settings.setNotchHeight(40)
-        settings.setCircleRadius(12.5f)
-        settings.setCapsuleAngle(7f)
-        settings.setHoleIndex(1)
-        editor.save(settings.getIndex(), editor.serialize(settings))
+        settings.setHoleCirclePointX(12.5f)
+        settings.setHoleCapsulePointY(7f)
+        settings.setScreenHolePosition(1)
+        editor.save(settings.getId(), editor.serialize(settings))
 
         val row = ColorStore(context).pagesAt(2)[3]
         assertEquals(settings.id, row.id)
         assertEquals(listOf("#FF112233", "#445566"), ColorCodec.PARSER.parseList(row.colors))
-        assertEquals(40, row.styleG)
-        assertEquals(12.5f, row.offsetX, 0f)
-        assertEquals(7f, row.innerOffsetY, 0f)
-        assertEquals(1, row.subType)
+        assertEquals(40, row.notchHeight)
+        assertEquals(12.5f, row.holeCirclePointX, 0f)
+        assertEquals(7f, row.holeCapsulePointY, 0f)
+        assertEquals(1, row.screenHolePosition)
         assertEquals(settings.borderName, row.borderName)
         assertEquals(10, ColorStore(context).getEntries(2).size)
     }

@@ -62,9 +62,9 @@ class EdgeWallPaperServiceTest {
     private fun drawnFrame(): Bitmap {
         val store = ColorStore(context)
         val template = store.pagesAt(1)[0]
-        template.setColorsString(ColorCodec.encode(listOf("#FFFF0000", "#FFFF0000")))
-        template.setCapsuleIndex(0)
-        store.save(template.getIndex(), store.serialize(template))
+        template.setColors(ColorCodec.encode(listOf("#FFFF0000", "#FFFF0000")))
+        template.setRunStyle(0)
+        store.save(template.getId(), store.serialize(template))
         val pictures = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
         val background = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         File(pictures, "wallpaper.png").outputStream().use { background.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -82,13 +82,13 @@ class TemplateActivityTest {
         controller.pause()
         val row = storedRow()
         assertEquals(7, row.getWidth())
-        assertEquals(3, row.getCapsuleIndex())
+        assertEquals(3, row.getRunStyle())
     }
 
     @Test
     fun colourAddedInPickerIsStoredAndShownAgain() {
         val controller = open()
-        val before = ColorCodec.decode(storedRow().getColorsString())
+        val before = ColorCodec.decode(storedRow().getColors())
         val list = controller.get().view<RecyclerView>(ViewIds.marqueeRecView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val picker = ShadowDialog.getLatestDialog() as ColorPickerDialog
@@ -97,7 +97,7 @@ class TemplateActivityTest {
         idle()
         controller.pause().stop().destroy()
 
-        assertEquals(before + "#FF00FF00", ColorCodec.decode(storedRow().getColorsString()))
+        assertEquals(before + "#FF00FF00", ColorCodec.decode(storedRow().getColors()))
         val again = open().get().view<RecyclerView>(ViewIds.marqueeRecView)
         assertEquals(before.size + 2, again.adapter!!.itemCount)
     }
@@ -119,8 +119,8 @@ class TemplateActivityTest {
         assertEquals(1, renderer.getSubType())
 
         controller.pause()
-        assertEquals(2, storedRow().getScreenIndex())
-        assertEquals(1, storedRow().getHoleIndex())
+        assertEquals(2, storedRow().getScreenPosition())
+        assertEquals(1, storedRow().getScreenHolePosition())
     }
 
     @Test
@@ -141,7 +141,7 @@ class TemplateActivityTest {
         val movedX = renderer.getCirclePointX()
         assertTrue(movedX > startX)
         controller.pause()
-        assertEquals(movedX, storedRow().getOffsetX(), 0f)
+        assertEquals(movedX, storedRow().getHoleCirclePointX(), 0f)
 
         controller.resume()
         touch(MotionEvent.ACTION_DOWN, cx)
@@ -153,7 +153,7 @@ class TemplateActivityTest {
     fun editModeDeletesColoursAndUnlinkFreesBottomRadius() {
         val controller = open()
         val activity = controller.get()
-        val before = ColorCodec.decode(storedRow().getColorsString())
+        val before = ColorCodec.decode(storedRow().getColors())
         activity.view<View>(ViewIds.tv_edit).performClick()
         idle()
         assertEquals(View.VISIBLE, activity.view<View>(ViewIds.tv_tip_press).visibility)
@@ -167,7 +167,7 @@ class TemplateActivityTest {
         assertFalse(activity.view<MarqueeSeekBarView>(ViewIds.sb_bottom_radius).getLink())
 
         controller.pause()
-        assertEquals(before.drop(1), ColorCodec.decode(storedRow().getColorsString()))
+        assertEquals(before.drop(1), ColorCodec.decode(storedRow().getColors()))
         assertFalse(storedRow().isLink())
     }
 
@@ -175,7 +175,7 @@ class TemplateActivityTest {
     fun dragInEditModeReordersColours() {
         val controller = open()
         val activity = controller.get()
-        val before = ColorCodec.decode(storedRow().getColorsString())
+        val before = ColorCodec.decode(storedRow().getColors())
         activity.view<View>(ViewIds.tv_edit).performClick()
         idle()
         val list = activity.view<RecyclerView>(ViewIds.marqueeRecView)
@@ -193,6 +193,6 @@ class TemplateActivityTest {
         }
         touch(MotionEvent.ACTION_UP, second.left + second.width / 2f)
         controller.pause()
-        assertEquals(listOf(before[1], before[0]) + before.drop(2), ColorCodec.decode(storedRow().getColorsString()))
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), ColorCodec.decode(storedRow().getColors()))
     }
 }
