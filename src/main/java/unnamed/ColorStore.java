@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Reads and writes the edge templates of table edge (EdgeDatabaseHelper). The editor, the
- * launcher and the live wallpaper call its one query and its one write under their own names.
+ * launcher and the live wallpaper all use its one query and its one write.
  */
 public class ColorStore {
     private final EdgeDatabaseHelper helper;
@@ -35,21 +35,9 @@ public class ColorStore {
         return list;
     }
 
-    public List<SettingsState> getEntries(int templateFlag) {
-        return getSettingsList(templateFlag);
-    }
-
-    public List<SettingsState> pagesAt(int templateFlag) {
-        return getSettingsList(templateFlag);
-    }
-
     /** Writes values into row id; returns the number of rows changed. */
     public int save(int id, ContentValues values) {
         return helper.getWritableDatabase().update("edge", values, "_id = ?", new String[]{String.valueOf(id)});
-    }
-
-    public int update(int id, ContentValues values) {
-        return save(id, values);
     }
 
     /** Every column but _id, as EdgeDatabaseHelper2.insertEdge writes them. */

@@ -502,7 +502,7 @@ abstract class LiveWallpaperService : WallpaperService() {
                     val positions = SettingsPreferences.store.getTemplatePositions(this@LiveWallpaperService)
                     // positions must hold at least two entries. source is set in onSurfaceCreated,
                     // before this can run.
-                    val list = source!!.pagesAt(positions[0])
+                    val list = source!!.getSettingsList(positions[0])
                     withContext(Dispatchers.Main) {
                         if (renderer != null) {
                             // An index outside the list uses the first item of page 1 instead of
@@ -512,7 +512,7 @@ abstract class LiveWallpaperService : WallpaperService() {
                                 renderer!!.applyEdgeConfig(list[positions[1]])
                             } else {
                                 val default = withContext(Dispatchers.Default) {
-                                    source!!.pagesAt(1)
+                                    source!!.getSettingsList(1)
                                 }
                                 renderer!!.applyEdgeConfig(default[0])
                             }
@@ -641,12 +641,12 @@ abstract class LiveWallpaperService : WallpaperService() {
                 // out of range falls back to the first item of page 1.
                 val positions = SettingsPreferences.store.getTemplatePositions(appContext)
                 if (source != null) {
-                    val list = source!!.pagesAt(positions[0])
+                    val list = source!!.getSettingsList(positions[0])
                     if (positions[1] >= 0 && positions[1] < list.size) {
                         //防止外部传入的数据不匹配
                         renderer!!.applyEdgeConfig(list[positions[1]])
                     } else {
-                        val list = source!!.pagesAt(1)
+                        val list = source!!.getSettingsList(1)
                         renderer!!.applyEdgeConfig(list[0])
                     }
                 }

@@ -19,7 +19,7 @@ class ColorStoreTest {
     fun seededGroupsAreNumberedInQueryOrder() {
         val store = ColorStore(context)
         for (flag in EdgeMaskType.getIds()) {
-            assertEquals(10, store.pagesAt(flag).size)
+            assertEquals(10, store.getSettingsList(flag).size)
         }
         val defaults = store.getSettingsList(1)
         assertEquals("Default 1", defaults[0].borderName)
@@ -39,7 +39,7 @@ class ColorStoreTest {
         settings.setScreenHolePosition(1)
         editor.save(settings.getId(), editor.serialize(settings))
 
-        val row = ColorStore(context).pagesAt(2)[3]
+        val row = ColorStore(context).getSettingsList(2)[3]
         assertEquals(settings.id, row.id)
         assertEquals(listOf("#FF112233", "#445566"), ColorCodec.PARSER.parseList(row.colors))
         assertEquals(40, row.notchHeight)
@@ -47,7 +47,7 @@ class ColorStoreTest {
         assertEquals(7f, row.holeCapsulePointY, 0f)
         assertEquals(1, row.screenHolePosition)
         assertEquals(settings.borderName, row.borderName)
-        assertEquals(10, ColorStore(context).getEntries(2).size)
+        assertEquals(10, ColorStore(context).getSettingsList(2).size)
     }
 
     @Test

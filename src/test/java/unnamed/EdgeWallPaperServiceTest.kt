@@ -61,7 +61,7 @@ class EdgeWallPaperServiceTest {
      */
     private fun drawnFrame(): Bitmap {
         val store = ColorStore(context)
-        val template = store.pagesAt(1)[0]
+        val template = store.getSettingsList(1)[0]
         template.setColors(ColorCodec.encode(listOf("#FFFF0000", "#FFFF0000")))
         template.setRunStyle(0)
         store.save(template.getId(), store.serialize(template))

@@ -45,7 +45,7 @@ class WallpaperRendererTest {
     }
 
     /** Seeded templates of the default group: plain line and an icon style. */
-    private fun template(column: Int) = ColorStore(context).pagesAt(EdgeMaskType.getIds()[0]).first { it.borderStyle == column }
+    private fun template(column: Int) = ColorStore(context).getSettingsList(EdgeMaskType.getIds()[0]).first { it.borderStyle == column }
 
     @Test
     fun templateFromDatabasePaintsTheEdgesOnly() {

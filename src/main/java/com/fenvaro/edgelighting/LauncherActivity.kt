@@ -76,9 +76,9 @@ class LauncherActivity : BaseLauncherActivity() {
             // Lấy ID đầu tiên trong mảng IDs
             val id = EdgeMaskType.getIds()[0]
             // Every entry of the first mask id gets the same values.
-            val listDb = edgeDBHelper.getEntries(id)
+            val listDb = edgeDBHelper.getSettingsList(id)
             for (db in listDb) {
-                edgeDBHelper.update(db.id, cv)
+                edgeDBHelper.save(db.id, cv)
             }
         }
     }

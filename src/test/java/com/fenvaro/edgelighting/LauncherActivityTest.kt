@@ -73,8 +73,8 @@ class LauncherActivityTest {
         val store = ColorStore(activity)
         val flag = EdgeMaskType.getIds()[0]
         val deadline = System.currentTimeMillis() + 5000
-        while (store.getEntries(flag).any { it.topRadius != 20 } && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val rows = store.getEntries(flag)
+        while (store.getSettingsList(flag).any { it.topRadius != 20 } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val rows = store.getSettingsList(flag)
         assertTrue(rows.isNotEmpty())
         rows.forEach {
             assertEquals(20, it.topRadius)
