@@ -40,7 +40,7 @@ public class ColorStore {
         return helper.getWritableDatabase().update("edge", values, "_id = ?", new String[]{String.valueOf(id)});
     }
 
-    /** Every column but _id, as EdgeDatabaseHelper2.insertEdge writes them. */
+    /** Every column but _id, as BaseEdgeDatabaseHelper.insertEdge writes them. */
     public ContentValues serialize(SettingsState s) {
         ContentValues v = new ContentValues();
         v.put("templateFlag", s.getTemplateFlag());

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Database "fenvaro_edge.db" at schema version 3; onUpgrade handles steps from versions 1 and 2.
  */
-public final class EdgeDatabaseHelper extends EdgeDatabaseHelper2 {
+public final class EdgeDatabaseHelper extends BaseEdgeDatabaseHelper {
 
     public static final Companion companion = new Companion();
     public static final int[] templateFlags = {1, 2, 3, 4, 5, 6};

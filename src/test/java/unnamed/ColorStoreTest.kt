@@ -53,7 +53,7 @@ class ColorStoreTest {
     @Test
     fun failedSeedingFailsTheOpenAndTheNextOpenCreatesTheTable() {
         var seedFails = true
-        val helper = object : EdgeDatabaseHelper2(context, "seed.db", null, 1) {
+        val helper = object : BaseEdgeDatabaseHelper(context, "seed.db", null, 1) {
             override fun populateInitialData(database: SQLiteDatabase) = check(!seedFails) { "seeding failed" }
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }

@@ -9,13 +9,12 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Base helper that creates the edge table and leaves the initial rows to subclasses through
  * populateInitialData.
  */
-public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
+public abstract class BaseEdgeDatabaseHelper extends SQLiteOpenHelper {
 
     public static final Companion COMPANION = new Companion(null);
 
@@ -28,7 +27,7 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
         }
     }
 
-    public EdgeDatabaseHelper2(Context context, String dbName, SQLiteDatabase.CursorFactory factory, int version) {
+    public BaseEdgeDatabaseHelper(Context context, String dbName, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, dbName, factory, version);
     }
 
@@ -44,7 +43,7 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
      * borderName. Booleans are stored as 1 or 0.
      */
     public final int insertEdge(SQLiteDatabase db, SettingsState edge) {
-        int da = -1;
+        int rowId = -1;
         Intrinsics.checkNotNullParameter(edge, "edge");
         ContentValues values = new ContentValues();
         values.put("templateFlag", Integer.valueOf(edge.getTemplateFlag()));
@@ -79,9 +78,9 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
         values.put("holeCapsulePointX", Float.valueOf(edge.getHoleCapsulePointX()));
         values.put("holeCapsulePointY", Float.valueOf(edge.getHoleCapsulePointY()));
         if (db != null) {
-            da = (int) db.insert("edge", "0", values);
+            rowId = (int) db.insert("edge", "0", values);
         }
-        return da;
+        return rowId;
     }
 
     /**
@@ -90,14 +89,13 @@ public abstract class EdgeDatabaseHelper2 extends SQLiteOpenHelper {
      */
     public final String formatNumberedString(Context context, int strRid, int number) {
         Intrinsics.checkNotNullParameter(context, "context");
-        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         String string = context.getString(strRid);
-        String variable = string + " %1$d";
+        String pattern = string + " %1$d";
         // Displayed numbers start at 1, so index 0 becomes 1.
         number++;
         Object[] objArr = new Object[1];
         objArr[0] = Integer.valueOf(number);
-        String format = String.format(variable, Arrays.copyOf(objArr, 1));
+        String format = String.format(pattern, Arrays.copyOf(objArr, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
