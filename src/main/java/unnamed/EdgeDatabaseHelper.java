@@ -15,7 +15,7 @@ public final class EdgeDatabaseHelper extends BaseEdgeDatabaseHelper {
 
     public Context context;
     public static final int[] templateIndexes = {0,1,2,3,4,5,6};
-    public static final String[] colorPalettes = (String[]) ArrayHelper.asArray(new String[]{"#FAB2FF#1904E5#3CFFDC#F235FF","#FDFC47#24FE41#FDFC47","#FF1650#FBFF28#22FFA1#1E90FF#B71EFF#FF1650", "#FF0000#FFF200#14FF00#FFF200#FF0000",
+    public static final String[] colorPalettes = new String[]{"#FAB2FF#1904E5#3CFFDC#F235FF","#FDFC47#24FE41#FDFC47","#FF1650#FBFF28#22FFA1#1E90FF#B71EFF#FF1650", "#FF0000#FFF200#14FF00#FFF200#FF0000",
             "#0AD8FF#E3FFFE#5FFF6F#0F1115#5FFF6F#E3FFFE", "#FFC500#C21500#FFFFFF#FFC500#C21500", "#FF009C#FB3FFF#21DFA6#16BFFD#182FFF#FB3FFF","#F31074#F40000#F5E905#08EFED#76F503",
             "#D7F5FF#31CDFF#2F80ED#D7F5FF", "#EC11FF#FF570C#FFC000#EC11FF", "#2E253A#FFF505#1CFF78#FF2E83#8834FF","#FF025D#FF9C09#21F2FF#E7E7FF#FB22FF",
             "#FF0000#FFF504#FF0000#FFF504", "#FFD338#302B23#DA7600#302B23", "#876CFF#FFFFFF#ABD800#FFFFFF#6550D1", "#000000#38FF38#FFFFFF#2CFFE6",
@@ -34,12 +34,12 @@ public final class EdgeDatabaseHelper extends BaseEdgeDatabaseHelper {
             "#BBAAFF#FFB2B9#2B0C72#5CFF8C#9360FF", "#FFFBDB#FFD84E#482B00#FF974D#FFFBDB#FFD84E", "#E7FF53#FFD916#FF2D9F#D765FF#FF7816",
             "#FFF2D9#FFBC2C#FFEB3C#FF7829","#03001E#A92CFF#FF3DCB#FFD4F3","#1A2A6C#B21F1F#FDBB2D#1A2A6C#B21F1F#FDBB2D",
             "#F7F7F7#E8A48E#A96455#111111#E8A48E#A96455#111111"
-    });
+    };
     /**
      * Indexed in parallel with colorPalettes by populateInitialData, so colorPalettes needs at
      * least as many entries as this array (60).
      */
-    public static final Integer[] templateTypes = (Integer[]) ArrayHelper.asArray(new Integer[]{0,0,7,9,3,4,12,23,24,14,4,3,16,19,29,12,25,15,17,6,10,4,14,18,20,9,6,15,27,26,3,7,9,6,0,12,17,14, 21,18,1,2,7,8,9,10,24,22,28,26,0,3,6,19,24,26,12,4,8,9});
+    public static final Integer[] templateTypes = new Integer[]{0,0,7,9,3,4,12,23,24,14,4,3,16,19,29,12,25,15,17,6,10,4,14,18,20,9,6,15,27,26,3,7,9,6,0,12,17,14, 21,18,1,2,7,8,9,10,24,22,28,26,0,3,6,19,24,26,12,4,8,9};
 
 
     public EdgeDatabaseHelper(Context context) {
@@ -132,14 +132,13 @@ public final class EdgeDatabaseHelper extends BaseEdgeDatabaseHelper {
      * pairing as populateInitialData.
      */
     public final void updateBorderNames(SQLiteDatabase database) {
-        int[] safeTemplateFlags = {1, 2, 3, 4, 5, 6};
         int[] safeBorderNames = {
                 StringResources.edge_default, StringResources.edge_emoji, StringResources.edge_love,
                 StringResources.edge_sign, StringResources.edge_festival, StringResources.edge_foods
         };
 
-        for (int i = 0; i < 6; i++) {
-            String selection = "templateFlag = " + safeTemplateFlags[i];
+        for (int i = 0; i < templateFlags.length; i++) {
+            String selection = "templateFlag = " + templateFlags[i];
             // Each group has its own transaction; if it throws, the stack trace is printed, that
             // group's updates roll back, and the loop goes on with the next group.
             database.beginTransaction();
