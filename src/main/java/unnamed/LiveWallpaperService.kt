@@ -29,7 +29,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -454,7 +453,7 @@ abstract class LiveWallpaperService : WallpaperService() {
                             holder.unlockCanvasAndPost(canvas)
                             // A 6 ms pause after each posted frame paces the loop. Because delay
                             // suspends, cancelling the job also takes effect here.
-                            delay(6.toLong())  // 绘制间隔
+                            delay(6)  // 绘制间隔
                         }
                     }
                 } catch (ex: Exception) {
@@ -540,11 +539,11 @@ abstract class LiveWallpaperService : WallpaperService() {
                 if (viewWidth <= 0 || viewHeight <= 0) {
                     return
                 }
-                val weakReferenceService = this@LiveWallpaperService
-                val weakReferenceEngine = this@WallpaperEngine
-                val weakReferenceWallSurface = this@WallpaperSurface
+                val service = this@LiveWallpaperService
+                val engine = this@WallpaperEngine
+                val surface = this@WallpaperSurface
                 Thread(
-                    Runnable { this@WallpaperSurface.saveWallpaperToFile(weakReferenceService, weakReferenceEngine, weakReferenceWallSurface) },
+                    Runnable { this@WallpaperSurface.saveWallpaperToFile(service, engine, surface) },
                     "saveWallPictureThread"
                 )
                     .start()
@@ -554,9 +553,9 @@ abstract class LiveWallpaperService : WallpaperService() {
              * 保存图片
              */
             private fun saveWallpaperToFile(
-                weakReferenceService: WallpaperService,
-                weakReferenceEngine: WallpaperEngine,
-                weakReferenceWallSurface: WallpaperSurface
+                service: WallpaperService,
+                engine: WallpaperEngine,
+                surface: WallpaperSurface
             ) {
                 try {
                     Thread.sleep(200)
@@ -564,10 +563,10 @@ abstract class LiveWallpaperService : WallpaperService() {
                     e.printStackTrace()
                 }
 
-                val context = WeakReference(weakReferenceService).get()
+                val context = service
                 //预览图才可以保存壁纸
-                if (weakReferenceEngine.isPreview && context != null && WallpaperUtils.canSaveWallpaper(context)
-                    && weakReferenceWallSurface.wallpaperDrawable != null
+                if (engine.isPreview && context != null && WallpaperUtils.canSaveWallpaper(context)
+                    && surface.wallpaperDrawable != null
                 ) {
                     val bg = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bg)
@@ -624,7 +623,7 @@ abstract class LiveWallpaperService : WallpaperService() {
                 }
                 // On API 33 and later the receiver is registered as not exported, so it only gets
                 // broadcasts from inside this app.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     this@LiveWallpaperService.registerReceiver(wallpaperReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
                 } else {
                     this@LiveWallpaperService.registerReceiver(wallpaperReceiver, intentFilter)
