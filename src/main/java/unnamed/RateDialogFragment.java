@@ -185,7 +185,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
         net.fenvaro.android.xmlparser.gift.GiftTextHelper.setDescription(descTextView, net.fenvaro.android.xmlparser.gift.GiftTextHelper.getDescriptions(requireContext()), this.gift.getDescription(), this.gift.getDefaultDescription());
         // A non-null result is shown at once. The callback also sets the icon whenever it supplies
         // a bitmap.
-        Bitmap bitmap = new GiftIconLoader().load(NetworkUtils.giftIconPath, this.gift, (url, b) -> setGiftIcon(iconImageView, url, b));
+        Bitmap bitmap = new GiftIconLoader().load(NetworkUtils.giftIconPath, this.gift, (url, loaded) -> setGiftIcon(iconImageView, url, loaded));
         if (bitmap != null) {
             iconImageView.setImageBitmap(bitmap);
         }
