@@ -70,7 +70,7 @@ public final class EdgeDatabaseHelper extends BaseEdgeDatabaseHelper {
                 // Numbers run downward within each block of ten, e.g. i = 50 gives 9 and i = 59
                 // gives 0.
                 edgeSettings.setBorderName(formatNumberedString(context, StringResources.edge_default, (9 - (i % 10))));
-                // Only these last two rows use edge style 10; every other row keeps 16.
+                // Only these last two rows use width 10; every other row keeps 16.
                 if(i == 58 || i == 59) {
                     edgeSettings.setWidth(10);
                 }
