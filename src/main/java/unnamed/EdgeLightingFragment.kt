@@ -145,14 +145,14 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                         SettingsPreferences.isIncomingCall(mContext)
                 }
             }
-            setCircleChecked(effectCheck)
-            setCapsuleChecked(isPhoneStateCheck)
+            setOverAppChecked(effectCheck)
+            setIncomingCallChecked(isPhoneStateCheck)
         }
         // The toggle handlers ignore changes unless the button is pressed. This means
-        // setFirstChecked, setCircleChecked and setCapsuleChecked never call back into the host.
-        binding.tvSetWallpaper.setOnCheckedChangeListener { buttonView, z -> this.onFirstToggle(buttonView, z) }
-        binding.tvOverOtherApps.setOnCheckedChangeListener { buttonView, z -> this.onSecondToggle(buttonView, z) }
-        binding.tvCall.setOnCheckedChangeListener { buttonView, z -> this.onThirdToggle(buttonView, z) }
+        // setWallpaperChecked, setOverAppChecked and setIncomingCallChecked never call back into the host.
+        binding.tvSetWallpaper.setOnCheckedChangeListener { buttonView, isChecked -> this.onWallpaperToggle(buttonView, isChecked) }
+        binding.tvOverOtherApps.setOnCheckedChangeListener { buttonView, isChecked -> this.onOverAppToggle(buttonView, isChecked) }
+        binding.tvCall.setOnCheckedChangeListener { buttonView, isChecked -> this.onIncomingCallToggle(buttonView, isChecked) }
         val marqueeView = host?.getMarqueeView()
 
         if (marqueeView != null) {
@@ -565,36 +565,36 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     }
 
     /**
-     * z is the new checked state. It is forwarded only for user presses.
+     * isChecked is the new checked state. It is forwarded only for user presses.
      */
-    private fun onFirstToggle(buttonView: CompoundButton, z: Boolean) {
+    private fun onWallpaperToggle(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            host?.setFirstEnabled(z)
+            host?.setWallpaperEnabled(isChecked)
         }
     }
 
-    private fun onSecondToggle(buttonView: CompoundButton, z: Boolean) {
+    private fun onOverAppToggle(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            host?.setSecondEnabled(z)
+            host?.setOverAppEnabled(isChecked)
         }
     }
 
-    private fun onThirdToggle(buttonView: CompoundButton, z: Boolean) {
+    private fun onIncomingCallToggle(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            host?.setThirdEnabled(z)
+            host?.setIncomingCallEnabled(isChecked)
         }
     }
 
-    fun setFirstChecked(z: Boolean) {
-        binding.tvSetWallpaper.setChecked(z)
+    fun setWallpaperChecked(isChecked: Boolean) {
+        binding.tvSetWallpaper.setChecked(isChecked)
     }
 
-    fun setCircleChecked(z: Boolean) {
-        binding.tvOverOtherApps.setChecked(z)
+    fun setOverAppChecked(isChecked: Boolean) {
+        binding.tvOverOtherApps.setChecked(isChecked)
     }
 
-    fun setCapsuleChecked(z: Boolean) {
-        binding.tvCall.setChecked(z)
+    fun setIncomingCallChecked(isChecked: Boolean) {
+        binding.tvCall.setChecked(isChecked)
     }
 
     private fun selectCurrentTab() {

@@ -9,9 +9,9 @@ import com.fenvaro.edgebase.view.MarqueeView
 interface HostCallback {
     fun getMarqueeView(): MarqueeView?
 
-    fun setFirstEnabled(enabled: Boolean)
+    fun setWallpaperEnabled(enabled: Boolean)
 
-    fun setSecondEnabled(enabled: Boolean)
+    fun setOverAppEnabled(enabled: Boolean)
 
-    fun setThirdEnabled(enabled: Boolean)
+    fun setIncomingCallEnabled(enabled: Boolean)
 }

@@ -74,7 +74,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
         // The wallpaper switch shows whether the edge wallpaper is set, also on return from the chooser.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                if (f is EdgeLightingFragment) f.setFirstChecked(WallpaperUtils.isEdgeWallpaperSet(this@TemplateActivity))
+                if (f is EdgeLightingFragment) f.setWallpaperChecked(WallpaperUtils.isEdgeWallpaperSet(this@TemplateActivity))
             }
         }, false)
         // The "over other apps" switch shows on only while its window shows.
@@ -104,11 +104,11 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
         } else if (requestCode == AccessManager.REQUEST_OVERLAY && AccessManager.hasOverlayPermission(this)) {
             // Back from the overlay settings page with the permission: the switch that asked goes on.
             if (AccessManager.currentStyle == AccessManager.Type.OVER.style) {
-                setSecondEnabled(true)
-                edgeFragment()?.setCircleChecked(true)
+                setOverAppEnabled(true)
+                edgeFragment()?.setOverAppChecked(true)
             } else if (PhoneStateHelper.hasPhoneStatePermission(this)) {
-                setThirdEnabled(true)
-                edgeFragment()?.setCapsuleChecked(true)
+                setIncomingCallEnabled(true)
+                edgeFragment()?.setIncomingCallChecked(true)
             }
         }
     }
@@ -145,7 +145,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
      * On: the system's live-wallpaper chooser, after the storage permission that lets the preview
      * show the current wallpaper. Off: the saved static picture comes back.
      */
-    override fun setFirstEnabled(enabled: Boolean) {
+    override fun setWallpaperEnabled(enabled: Boolean) {
         if (!enabled) {
             WallpaperUtils.setWallpaperFromFile(this)
         } else if (StoragePermissionHelper.hasStoragePermission(this)) {
@@ -157,7 +157,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
         }
     }
 
-    override fun setSecondEnabled(enabled: Boolean) {
+    override fun setOverAppEnabled(enabled: Boolean) {
         val window = Intent(this, MarqueeFloatingWindowService::class.java)
         if (!enabled) {
             SettingsPreferences.setOverApp(this, false)
@@ -167,7 +167,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
             startService(window)
             showDialog(AccessApplyDialog.Type.SETUP_OVER_TIP)
         } else {
-            edgeFragment()?.setCircleChecked(false)
+            edgeFragment()?.setOverAppChecked(false)
             showDialog(AccessApplyDialog.Type.ACCESS) {
                 AccessManager.requestOverlayPermission(this, AccessManager.Type.OVER)
             }
@@ -178,7 +178,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
      * The call light needs the phone state and the overlay: the phone permission is asked first
      * (through the app's settings page once it was refused for good), then the overlay one.
      */
-    override fun setThirdEnabled(enabled: Boolean) {
+    override fun setIncomingCallEnabled(enabled: Boolean) {
         val phone = PhoneStateHelper.hasPhoneStatePermission(this)
         if (!enabled) {
             SettingsPreferences.store.setIncomingCall(this, false)
@@ -186,7 +186,7 @@ class TemplateActivity : AppCompatActivity(), HostCallback {
             SettingsPreferences.store.setIncomingCall(this, true)
             showDialog(AccessApplyDialog.Type.SETUP_INCOMING_CALL_TIP)
         } else {
-            edgeFragment()?.setCapsuleChecked(false)
+            edgeFragment()?.setIncomingCallChecked(false)
             showDialog(AccessApplyDialog.Type.PHONE_OVER) {
                 if (phone) {
                     AccessManager.requestOverlayPermission(this, AccessManager.Type.PHONE_SINGLE)

@@ -71,7 +71,7 @@ class TemplateSwitchesTest {
     private fun confirmDialog() = tapDialog(R.id.confirm_button)
 
     @Test
-    fun firstSwitchOpensTheChooserForTheEdgeWallpaperAndShowsItSet() {
+    fun wallpaperSwitchOpensTheChooserForTheEdgeWallpaperAndShowsItSet() {
         val controller = controller()
         val activity = controller.get()
         val box = activity.press(ViewIds.tv_set_wallpaper)
@@ -93,7 +93,7 @@ class TemplateSwitchesTest {
     }
 
     @Test
-    fun secondSwitchWithPermissionStartsTheFloatingWindow() {
+    fun overAppSwitchWithPermissionStartsTheFloatingWindow() {
         ShadowSettings.setCanDrawOverlays(true)
         val activity = open()
         activity.press(ViewIds.tv_over_other_apps)
@@ -107,7 +107,7 @@ class TemplateSwitchesTest {
     }
 
     @Test
-    fun secondSwitchWithoutPermissionAsksForItFirst() {
+    fun overAppSwitchWithoutPermissionAsksForItFirst() {
         val activity = open()
         val box = activity.press(ViewIds.tv_over_other_apps)
         assertFalse(box.isChecked)
@@ -133,7 +133,7 @@ class TemplateSwitchesTest {
     }
 
     @Test
-    fun thirdSwitchAsksPhoneThenOverlayAndStoresTheSettingOnceBothAreHeld() {
+    fun incomingCallSwitchAsksPhoneThenOverlayAndStoresTheSettingOnceBothAreHeld() {
         val activity = open()
         val box = activity.press(ViewIds.tv_call)
         assertFalse(box.isChecked)
