@@ -47,8 +47,8 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     private val colorList: MutableList<String> = ArrayList()
     private var adapter: ColorListAdapter? = null
     private val recyclerViews: MutableList<RecyclerView> = ArrayList()
-    private var circleAdapter: CircleAdapter? = null
-    private var capsuleAdapter: CapsuleAdapter? = null
+    private var borderStyleAdapter: BorderStyleAdapter? = null
+    private var runStyleAdapter: RunStyleAdapter? = null
     private var screenAdapter: ScreenAdapter? = null
     private var holeScreenAdapter: HoleScreenAdapter? = null
     override fun onAttach(context: Context) {
@@ -176,18 +176,18 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.rvBorderStyle.setLayoutManager(GridLayoutManager(mContext, 4, 0, false))
             val posX = settings.getBorderStyleGroup()
             val posY = settings.getBorderStyle()
-            circleAdapter =
-                CircleAdapter(mContext, posX, posY)
+            borderStyleAdapter =
+                BorderStyleAdapter(mContext, posX, posY)
             binding.rvBorderStyle.setAdapter(
-                circleAdapter
+                borderStyleAdapter
             )
-            circleAdapter?.setListener(
+            borderStyleAdapter?.setListener(
                 { position, view ->
                     Logger.log("position=$position")
-                    circleAdapter?.setSelected(position)
-                    circleAdapter?.notifyDataSetChanged()
+                    borderStyleAdapter?.setSelected(position)
+                    borderStyleAdapter?.notifyDataSetChanged()
                     // posX falls back to 0 when there is no adapter. posY is the tapped cell.
-                    settings.setBorderStyleGroup(circleAdapter?.getSelectedIndex() ?: 0)
+                    settings.setBorderStyleGroup(borderStyleAdapter?.getRow() ?: 0)
                     settings.setBorderStyle(position)
                     marqueeView.baseScreen.setStylePosition(settings.getBorderStyleGroup(), settings.getBorderStyle())
                 }
@@ -210,7 +210,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                         } else {
                             -1
                         }
-                        circleAdapter?.setTabSelection(tab.position, columnIndex)
+                        borderStyleAdapter?.setTabSelection(tab.position, columnIndex)
                     }
                 }
 
@@ -232,12 +232,12 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                     false
                 )
             )
-            val capsuleIndex = settings.getRunStyle()
-            capsuleAdapter = CapsuleAdapter(mContext, capsuleIndex)
-            binding.rvRunStyle.setAdapter(capsuleAdapter)
-            capsuleAdapter?.setListener(
+            val runStyle = settings.getRunStyle()
+            runStyleAdapter = RunStyleAdapter(mContext, runStyle)
+            binding.rvRunStyle.setAdapter(runStyleAdapter)
+            runStyleAdapter?.setListener(
                 { position, view ->
-                    capsuleAdapter?.setSelected(position)
+                    runStyleAdapter?.setSelected(position)
                     settings.setRunStyle(position)
                     marqueeView.baseScreen.setAnimationMode(settings.getRunStyle())
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The run-style choice: the renderer's ten animation modes, numbered 1 to 10.
  */
-class CapsuleAdapter(private val context: Context, private var selected: Int) :
+class RunStyleAdapter(private val context: Context, private var selected: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: ((Int, View) -> Unit)? = null
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The border-style grid: the icons of one row of IconResources.ICON_IDS (the chosen tab), with
  * the chosen column marked (-1 marks none).
  */
-class CircleAdapter(private val context: Context, private var row: Int, private var selected: Int) :
+class BorderStyleAdapter(private val context: Context, private var row: Int, private var selected: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: ((Int, View) -> Unit)? = null
 
@@ -24,7 +24,7 @@ class CircleAdapter(private val context: Context, private var row: Int, private 
     }
 
     /** The row shown, that is the chosen tab. */
-    fun getSelectedIndex() = row
+    fun getRow() = row
 
     fun setTabSelection(tab: Int, column: Int) {
         row = tab
