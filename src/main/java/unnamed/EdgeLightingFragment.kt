@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CompoundButton
-import androidx.core.widget.CompoundButtonCompat as ButtonTintHelper
+import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -92,9 +92,8 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding: FragmentEdgeBinding = FragmentEdgeBinding.inflate(inflater, container, false)
-        this.binding = binding
-        return binding.getRoot()
+        binding = FragmentEdgeBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     /**
@@ -119,7 +118,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         if (colorStore != null) {
             val byPanel = colorStore!!.getSettingsList(positions[0])
             if (positions[1] >= 0 && positions[1] < byPanel.size) {
-                settings = byPanel[positions[1]] as SettingsState
+                settings = byPanel[positions[1]]
                 selectedIndex = settings.getId()
                 label = settings.toString()
             }
@@ -130,23 +129,23 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         // The permission and preference reads run on IO. The switches are set back on Main, where
         // view access is allowed.
         CoroutineScope(Dispatchers.Main).launch {
-            var effectCheck = false
-            var isPhoneStateCheck = false
+            var overAppCheck = false
+            var incomingCallCheck = false
             withContext(Dispatchers.IO) {
-                effectCheck = AccessManager.hasOverlayPermission(mContext) && SettingsPreferences.isOverApp(mContext)
-                isPhoneStateCheck =
+                overAppCheck = AccessManager.hasOverlayPermission(mContext) && SettingsPreferences.isOverApp(mContext)
+                incomingCallCheck =
                     PhoneStateHelper.hasPhoneStatePermission(
                         mContext
                     ) && AccessManager.hasOverlayPermission(mContext)
                 // The incoming-call preference is only consulted when both permissions are
                 // granted. Otherwise the switch shows unchecked whatever was saved.
-                if (isPhoneStateCheck) {
-                    isPhoneStateCheck =
+                if (incomingCallCheck) {
+                    incomingCallCheck =
                         SettingsPreferences.isIncomingCall(mContext)
                 }
             }
-            setOverAppChecked(effectCheck)
-            setIncomingCallChecked(isPhoneStateCheck)
+            setOverAppChecked(overAppCheck)
+            setIncomingCallChecked(incomingCallCheck)
         }
         // The toggle handlers ignore changes unless the button is pressed. This means
         // setWallpaperChecked, setOverAppChecked and setIncomingCallChecked never call back into the host.
@@ -160,7 +159,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.tvEdit.setOnClickListener(this)
             binding.marqueeRecView.setHasFixedSize(true)
             // 0 is RecyclerView.HORIZONTAL, so the colour list scrolls sideways.
-            binding.marqueeRecView.setLayoutManager(LinearLayoutManager(mContext, 0, false))
+            binding.marqueeRecView.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false))
             touchHelper = ItemTouchCallback(this)
             touchHelper!!.attachToRecyclerView(binding.marqueeRecView)
             // Built-in long-press drag and swipe are off, so drags start only through onStartDrag
@@ -173,7 +172,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.marqueeRecView.setAdapter(adapter)
             recyclerViews.add(binding.marqueeRecView)
             // 4 spans in horizontal orientation (0).
-            binding.rvBorderStyle.setLayoutManager(GridLayoutManager(mContext, 4, 0, false))
+            binding.rvBorderStyle.setLayoutManager(GridLayoutManager(mContext, 4, RecyclerView.HORIZONTAL, false))
             val posX = settings.getBorderStyleGroup()
             val posY = settings.getBorderStyle()
             borderStyleAdapter =
@@ -228,7 +227,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 GridLayoutManager(
                     mContext,
                     2,
-                    1,
+                    RecyclerView.VERTICAL,
                     false
                 )
             )
@@ -322,13 +321,12 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 GridLayoutManager(
                     mContext,
                     4,
-                    1,
+                    RecyclerView.VERTICAL,
                     false
                 )
             )
             binding.rvScreen.setItemAnimator(DefaultItemAnimator())
-            val screenViewId = ViewIds.rv_screen
-            screenAdapter = ScreenAdapter(mContext, screenViewId)
+            screenAdapter = ScreenAdapter(mContext, ViewIds.rv_screen)
             screenAdapter!!.setListener { viewId, position, _ ->
                 if (viewId == ViewIds.rv_screen) {
                     screenAdapter?.setSelected(position)
@@ -339,14 +337,13 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.rvScreen.setAdapter(screenAdapter)
             // The saved screen index is restored after the adapter is attached.
             screenAdapter?.setSelected(settings.getScreenPosition())
-            binding.rvHoleScreen.setLayoutManager(GridLayoutManager(mContext, 2, 1, false))
+            binding.rvHoleScreen.setLayoutManager(GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false))
             binding.rvHoleScreen.setItemAnimator(DefaultItemAnimator())
-            val holeViewId = ViewIds.rv_hole_screen
-            holeScreenAdapter = HoleScreenAdapter(mContext, holeViewId)
+            holeScreenAdapter = HoleScreenAdapter(mContext, ViewIds.rv_hole_screen)
             holeScreenAdapter!!.setListener { viewId, position, _ ->
                 if (viewId == ViewIds.rv_hole_screen) {
                     holeScreenAdapter?.setSelected(position)
-                    showCirclePanel(position)
+                    selectHolePanel(position)
                     settings.setScreenHolePosition(position)
                 }
             }
@@ -552,7 +549,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             )
             updateScreenColors()
             selectScreenPanel(settings.getScreenPosition())
-            showCirclePanel(settings.getScreenHolePosition())
+            selectHolePanel(settings.getScreenHolePosition())
             marqueeView.baseScreen.setStylePosition(
                 settings.getBorderStyleGroup(),
                 settings.getBorderStyle()
@@ -615,25 +612,25 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         val accentColor = ContextColors.getColor(mContext, ColorRes.colorAccent)
         // accent colour at half alpha for the unchecked state
         val dimAccent = Color.parseColor("#7F" + String.format("%08X", accentColor).substring(2))
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.rbLeftCircle, ColorStateList(states, intArrayOf(dimAccent, accentColor))
         )
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.rbMiddleCircle, ColorStateList(states, intArrayOf(dimAccent, accentColor))
         )
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.rbRightCircle,
             ColorStateList(states, intArrayOf(dimAccent, accentColor))
         )
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.rbLeftCapsule,
             ColorStateList(states, intArrayOf(dimAccent, accentColor))
         )
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.rbMiddleCapsule,
             ColorStateList(states, intArrayOf(dimAccent, accentColor))
         )
-        ButtonTintHelper.setButtonTintList(
+        CompoundButtonCompat.setButtonTintList(
             binding.rbRightCapsule, ColorStateList(states, intArrayOf(dimAccent, accentColor))
         )
         binding.rbLeftCircle.setTextColor(textColor)
@@ -718,7 +715,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         binding.clNotch.visibility = if (position == 3) View.VISIBLE else View.GONE
     }
 
-    fun showCirclePanel(position: Int) {
+    fun selectHolePanel(position: Int) {
         val marqueeView = host?.getMarqueeView()
         if (marqueeView != null) {
             // Keeps the current path type and replaces only the second argument. position 0 shows
@@ -742,7 +739,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     ): Boolean {
         // Two index schemes. With 10 or more colours, adapter positions equal list indices. Below
         // 10, adapter position 0 holds no colour, so list index = position - 1.
-        if (colorList.size >= 10) {
+        if (colorList.size >= ColorListAdapter.MAX_COLORS) {
             // colorList is the same list instance given to ColorListAdapter, so it must be mutated
             // in place and followed by a notify call.
             val removed = colorList.removeAt(from)
@@ -761,8 +758,8 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         if (newIndex < 0 || newIndex >= colorList.size) {
             return false
         }
-        val removed2 = colorList.removeAt(newIndex)
-        colorList.add(to - 1, removed2)
+        val removed = colorList.removeAt(newIndex)
+        colorList.add(to - 1, removed)
         adapter?.notifyItemMoved(from, to)
         return true
     }
@@ -794,10 +791,10 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     ) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so every
         // entry in colorList must be a valid colour string.
-        val i = Color.parseColor(colorList.get(index))
-        val colorSelector = ColorPickerDialog(mContext, i)
+        val color = Color.parseColor(colorList.get(index))
+        val colorSelector = ColorPickerDialog(mContext, color)
         colorSelector.setOnColorSelectedListener(object : ColorPickerListener.Listener {
-            override fun onColorSelected(color: Int, name: String?) {
+            override fun onColorSelected(color: Int, hex: String?) {
                 // %08X gives a fixed 8-digit ARGB string. For example, opaque green 0xFF00FF00
                 // becomes "#FF00FF00", so alpha picked in the dialog is kept.
                 val strColor = String.format("#%08X", color)
@@ -827,7 +824,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     override fun addColor() {
         val colorSelector = ColorPickerDialog(mContext, ContextColors.getColor(mContext, ColorRes.colorAccent))
         colorSelector.setOnColorSelectedListener(object : ColorPickerListener.Listener {
-            override fun onColorSelected(color: Int, colorStr: String) {
+            override fun onColorSelected(color: Int, hex: String) {
                 val strColor = String.format("#%08X", color)
                 colorList.add(strColor)
                 updateScreenColors()
