@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
@@ -418,7 +420,7 @@ public abstract class BaseLauncherActivity extends BaseActivity implements View.
 
     public void showLoadingBar() {
         ProgressBar progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
-        int primaryColor = ContextColors.getColor(this, R.color.promotion_launch_loading_tint_color);
+        int primaryColor = ContextCompat.getColor(this, R.color.promotion_launch_loading_tint_color);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
         progressBar.setIndeterminate(true);
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CompoundButton
+import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -606,10 +607,10 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             intArrayOf(-android.R.attr.state_checked),
             intArrayOf(android.R.attr.state_checked)
         )
-        val textColor = ContextColors.getColor(mContext, ColorRes.main_txt)
+        val textColor = ContextCompat.getColor(mContext, ColorRes.main_txt)
         // dimAccent keeps the accent's RGB and forces alpha to 0x7F. For example, 0xFF3F51B5
         // formats as "FF3F51B5", substring(2) gives "3F51B5", and the result is "#7F3F51B5".
-        val accentColor = ContextColors.getColor(mContext, ColorRes.colorAccent)
+        val accentColor = ContextCompat.getColor(mContext, ColorRes.colorAccent)
         // accent colour at half alpha for the unchecked state
         val dimAccent = Color.parseColor("#7F" + String.format("%08X", accentColor).substring(2))
         CompoundButtonCompat.setButtonTintList(
@@ -822,7 +823,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     }
 
     override fun addColor() {
-        val colorSelector = ColorPickerDialog(mContext, ContextColors.getColor(mContext, ColorRes.colorAccent))
+        val colorSelector = ColorPickerDialog(mContext, ContextCompat.getColor(mContext, ColorRes.colorAccent))
         colorSelector.setOnColorSelectedListener(object : ColorPickerListener.Listener {
             override fun onColorSelected(color: Int, hex: String) {
                 val strColor = String.format("#%08X", color)

@@ -2,6 +2,7 @@ package com.fenvaro.edgelighting
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.fenvaro.edgebase.utils.AdsLauncher
 import com.fenvaro.edgebase.utils.BroadcastHelper
 import net.fenvaro.android.xmlparser.PrivacyActivity
@@ -10,7 +11,6 @@ import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
 import unnamed.AppPrefs
 import unnamed.BaseSettingsActivity
 import unnamed.ColorRes
-import unnamed.ContextColors
 import unnamed.DarkModeChecker
 import unnamed.DrawableResourceIds
 import unnamed.GiftConfig
@@ -108,7 +108,7 @@ class SettingsActivity : BaseSettingsActivity() {
         binding.tvVersion.paint.isFakeBoldText = true
         binding.tvVersionLabel.paint.isFakeBoldText = true
 
-        val colorText = ContextColors.getColor(this, ColorRes.main_txt)
+        val colorText = ContextCompat.getColor(this, ColorRes.main_txt)
         binding.tvRate.setTextColor(colorText)
         binding.tvPrivacy.setTextColor(colorText)
         binding.tvShare.setTextColor(colorText)

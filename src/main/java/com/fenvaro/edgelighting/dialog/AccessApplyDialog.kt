@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseDialog
 import unnamed.ColorRes
-import unnamed.ContextColors
 import unnamed.DialogAccessApplyBinding
 import unnamed.DrawableResourceIds
 import unnamed.StringResourceIds
@@ -70,7 +70,7 @@ class AccessApplyDialog(context: Context, private val type: Type) : BaseDialog(c
                 binding.progressBar.visibility = View.VISIBLE
                 binding.loadingView.visibility = View.VISIBLE
                 binding.progressBar.progressTintList = ColorStateList.valueOf(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorRes.main_txt
                     )
@@ -89,7 +89,7 @@ class AccessApplyDialog(context: Context, private val type: Type) : BaseDialog(c
             }
         }
         binding.cardView.setCardBackgroundColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context,
                 ColorRes.delete_dialog_bg
             )
