@@ -1,12 +1,12 @@
-// Stand-in for androidx.viewbinding.ViewBindings.findChildViewById (Google's Maven only, not served
-// here), under the name that FragmentEdgeBinding calls.
-package unnamed;
+// Stand-in for androidx.viewbinding.ViewBindings (Google's Maven only, not served here): the one
+// method that FragmentEdgeBinding calls, findChildViewById.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewFinder {
-    private ViewFinder() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     /**
