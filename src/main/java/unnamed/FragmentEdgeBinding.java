@@ -257,29 +257,29 @@ public final class FragmentEdgeBinding implements ViewBinding {
     }
 
     /**
-     * Inflates fragment_edge and binds it. With z false, the tree is returned detached, and
-     * viewGroup, if non-null, only supplies layout params. With z true, the tree is also added as
-     * the last child of viewGroup before binding. In both cases the returned binding's root is the
-     * inflated view, not viewGroup.
+     * Inflates fragment_edge and binds it. With attachToParent false, the tree is returned
+     * detached, and parent, if non-null, only supplies layout params. With attachToParent true,
+     * the tree is also added as the last child of parent before binding. In both cases the
+     * returned binding's root is the inflated view, not parent.
      */
-    public static FragmentEdgeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is passed as false even when z is true, so inflate returns the inflated
-        // layout root rather than viewGroup. That root is what bind needs. When viewGroup is
+    public static FragmentEdgeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is passed as false even when attachToParent is true, so inflate returns the
+        // inflated layout root rather than parent. That root is what bind needs. When parent is
         // non-null, it is still used to generate the root's layout params, so the root keeps the
-        // layout_ sizes from fragment_edge. With a null viewGroup those layout_ attributes on the
+        // layout_ sizes from fragment_edge. With a null parent those layout_ attributes on the
         // root are not applied.
-        View inflate = layoutInflater.inflate(R.layout.fragment_edge, viewGroup, false);
-        // z decides only whether the tree is added to viewGroup. It does not change which view is
-        // inflated or bound.
-        if (z) {
+        View root = inflater.inflate(R.layout.fragment_edge, parent, false);
+        // attachToParent decides only whether the tree is added to parent. It does not change
+        // which view is inflated or bound.
+        if (attachToParent) {
             // Attaching happens before bind. If bind then throws for a missing view, the inflated
-            // tree is already a child of viewGroup and stays there. When z is true, viewGroup must
-            // be non-null, or this call fails with a NullPointerException.
-            viewGroup.addView(inflate);
+            // tree is already a child of parent and stays there. When attachToParent is true,
+            // parent must be non-null, or this call fails with a NullPointerException.
+            parent.addView(root);
         }
-        // bind runs on the inflated root, not on viewGroup. Lookups are keyed from the
-        // fragment_edge tree, and other children of viewGroup do not take part.
-        return bind(inflate);
+        // bind runs on the inflated root, not on parent. Lookups are keyed from the
+        // fragment_edge tree, and other children of parent do not take part.
+        return bind(root);
     }
 
     /**
