@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every accessor reads and writes the one private file "setting_preference" (mode 0).
+ * Every accessor reads and writes the one private file "setting_preference" (MODE_PRIVATE).
  */
 public abstract class SettingsPreferences {
     /**
@@ -37,7 +37,7 @@ public abstract class SettingsPreferences {
          */
         public boolean isIncomingCall(Context context){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",Context.MODE_PRIVATE);
                 return sharedPreferences.getBoolean("INCOMING_CALL",false);
             } else
                 return false;
@@ -48,7 +48,7 @@ public abstract class SettingsPreferences {
          */
         public boolean isFirstRoundNew(Context context){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",Context.MODE_PRIVATE);
                 return sharedPreferences.getBoolean("IS_FIRST_ROUND_NEW",true);
             } else
                 return false;
@@ -56,7 +56,7 @@ public abstract class SettingsPreferences {
 
         public boolean isPermissionDenied(Context context){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",Context.MODE_PRIVATE);
                 return sharedPreferences.getBoolean("is_permission_denied",false);
             } else
                 return false;
@@ -64,7 +64,7 @@ public abstract class SettingsPreferences {
 
         public boolean isPhonePermissionDenied(Context context){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 return sharedPreferences.getBoolean("is_phone_permission_denied", false);
             } else
                 return false;
@@ -72,7 +72,7 @@ public abstract class SettingsPreferences {
 
         public boolean isOverApp(Context context){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 return sharedPreferences.getBoolean("OVER_APP", false);
             } else
                 return  false;
@@ -85,7 +85,7 @@ public abstract class SettingsPreferences {
          */
         public int[] getTemplatePositions(Context context) {
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 int[] array=new int[2];
                 array[0]=sharedPreferences.getInt("template_flag_position", 1);
                 array[1]=sharedPreferences.getInt("template_position_new", 0);
@@ -100,46 +100,46 @@ public abstract class SettingsPreferences {
          * once and writes to disk asynchronously, so a later read in this process sees the new
          * value even before it is persisted.
          */
-        public void setIncomingCall(Context context,boolean callActive){
+        public void setIncomingCall(Context context,boolean value){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("INCOMING_CALL", callActive);
+                editor.putBoolean("INCOMING_CALL", value);
                 editor.apply();
             }
         }
 
-        public void setFirstRoundNew(Context context,boolean callActive){
+        public void setFirstRoundNew(Context context,boolean value){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("IS_FIRST_ROUND_NEW", callActive);
+                editor.putBoolean("IS_FIRST_ROUND_NEW", value);
                 editor.apply();
             }
         }
 
 
-        public void setPermissionDenied(Context context,boolean callActive){
+        public void setPermissionDenied(Context context,boolean value){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("is_permission_denied", callActive);
+                editor.putBoolean("is_permission_denied", value);
                 editor.apply();
             }
         }
 
-        public void setPhonePermissionDenied(Context context,boolean callActive){
+        public void setPhonePermissionDenied(Context context,boolean value){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("is_phone_permission_denied", callActive);
+                editor.putBoolean("is_phone_permission_denied", value);
                 editor.apply();
             }
         }
 
         public void setOverApp(Context context, boolean value) {
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("OVER_APP", value);
                 editor.apply();
@@ -152,7 +152,7 @@ public abstract class SettingsPreferences {
          */
         public void setRoundedCorner(Context context,int value){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("rounded_corner",value);
                 editor.apply();
@@ -161,7 +161,7 @@ public abstract class SettingsPreferences {
 
         public void setRoundedCornerBottom(Context context,int value){
             if (context!=null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("setting_preference",Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("rounded_corner_bottom",value);
                 editor.apply();
