@@ -173,7 +173,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
      * Direction comes from the default locale, not from the view's own layout direction.
      */
     public final boolean isRtl() {
-        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
     private void setNewValueAnim(float value) {
