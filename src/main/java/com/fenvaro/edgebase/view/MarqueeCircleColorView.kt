@@ -120,29 +120,29 @@ class MarqueeCircleColorView @JvmOverloads constructor(
         )
     }
 
-    fun setColor(initialColor: Int) {
-        mPaint.color = initialColor
-        mOutPaint.color = initialColor
+    fun setColor(color: Int) {
+        mPaint.color = color
+        mOutPaint.color = color
         // Setting the color also replaces the alpha, so 51 has to be applied again afterwards.
         mOutPaint.alpha = 51
         invalidate()
     }
 
-    fun setColor2(initialColor: Int) {
-        val dark: Boolean = isDarkColor(initialColor)
-        mPaint.color = initialColor
+    fun setColorWithContrastRing(color: Int) {
+        val dark: Boolean = isDarkColor(color)
+        mPaint.color = color
         // Dark colors get an opaque #33373D ring; light ones a transparent ring.
         mOutPaint.color = Color.parseColor(if (dark) "#33373D" else "#00000000")
         mOutPaint.alpha = if (dark) 255 else 0
         invalidate()
     }
 
-    fun setSolidColor(initialColor: Int) {
-        mPaint.color = initialColor
+    fun setSolidColor(color: Int) {
+        mPaint.color = color
         // The inner circle becomes invisible and the outer disc keeps the alpha of the given
         // color, so the whole disc shows one solid fill.
         mPaint.alpha = 0
-        mOutPaint.color = initialColor
+        mOutPaint.color = color
         invalidate()
     }
 }
