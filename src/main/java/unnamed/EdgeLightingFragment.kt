@@ -189,7 +189,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                     // posX falls back to 0 when there is no adapter. posY is the tapped cell.
                     settings.setBorderStyleGroup(borderStyleAdapter?.getRow() ?: 0)
                     settings.setBorderStyle(position)
-                    marqueeView.baseScreen.setStylePosition(settings.getBorderStyleGroup(), settings.getBorderStyle())
+                    marqueeView.renderer.setStylePosition(settings.getBorderStyleGroup(), settings.getBorderStyle())
                 }
             )
             val tabCount =
@@ -239,7 +239,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 { position, view ->
                     runStyleAdapter?.setSelected(position)
                     settings.setRunStyle(position)
-                    marqueeView.baseScreen.setAnimationMode(settings.getRunStyle())
+                    marqueeView.renderer.setAnimationMode(settings.getRunStyle())
                 }
             )
             binding.tvLink.setText(
@@ -259,7 +259,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 // preview's bottom radius follows it.
                 binding.sbBottomRadius.setProgress(binding.sbTopRadius.getValue())
                 binding.sbBottomRadius.setLink(settings.isLink())
-                marqueeView.baseScreen.setRadiusBottom(binding.sbTopRadius.getValue())
+                marqueeView.renderer.setRadiusBottom(binding.sbTopRadius.getValue())
             })
             binding.sbTopRadius.setEnable(true)
             binding.sbTopRadius.requestRedraw()
@@ -270,7 +270,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     settings.setTopRadius(value)
-                    marqueeView.baseScreen.setRadiusTop(value)
+                    marqueeView.renderer.setRadiusTop(value)
                     // While linked, the bottom slider mirrors every top change.
                     if (settings.isLink()) {
                         binding.sbBottomRadius.setProgress(value)
@@ -285,7 +285,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     settings.setBottomRadius(value)
-                    marqueeView.baseScreen.setRadiusBottom(value)
+                    marqueeView.renderer.setRadiusBottom(value)
                 }
             })
             binding.sbWidth.setEnable(true)
@@ -295,7 +295,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     settings.setWidth(value)
-                    marqueeView.baseScreen.setStrokeWidthFromDp(value)
+                    marqueeView.renderer.setStrokeWidthFromDp(value)
                 }
             })
             binding.sbSpeed.setEnable(true)
@@ -305,7 +305,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbSpeed.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     settings.setSpeed(value)
-                    marqueeView.baseScreen.setSpeed(value)
+                    marqueeView.renderer.setSpeed(value)
                 }
             })
             binding.sbRunSpeed.setEnable(true)
@@ -315,7 +315,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbRunSpeed.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
                     settings.setRunSpeed(value)
-                    marqueeView.baseScreen.setStepSize(value.toFloat())
+                    marqueeView.renderer.setStepSize(value.toFloat())
                 }
             })
             binding.rvScreen.setLayoutManager(
@@ -357,7 +357,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterWidth.setInitProgress(settings.getWaterWidth())
             binding.waterWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterWidth(value)
+                    marqueeView.renderer.setWaterWidth(value)
                     settings.setWaterWidth(value)
                 }
             })
@@ -367,7 +367,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterHeight.setInitProgress(settings.getWaterHeight())
             binding.waterHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterHeight(value)
+                    marqueeView.renderer.setWaterHeight(value)
                     settings.setWaterHeight(value)
                 }
             })
@@ -377,7 +377,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterTopRadius.setInitProgress(settings.getWaterTopRadius())
             binding.waterTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterTopRadius(value)
+                    marqueeView.renderer.setWaterTopRadius(value)
                     settings.setWaterTopRadius(value)
                 }
             })
@@ -387,7 +387,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.waterBottomRadius.setInitProgress(settings.getWaterBottomRadius())
             binding.waterBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setWaterBottomRadius(value)
+                    marqueeView.renderer.setWaterBottomRadius(value)
                     settings.setWaterBottomRadius(value)
                 }
             })
@@ -397,7 +397,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchTopWidth.setInitProgress(settings.getNotchTopWidth())
             binding.notchTopWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchTopWidth(value)
+                    marqueeView.renderer.setNotchTopWidth(value)
                     settings.setNotchTopWidth(value)
                 }
             })
@@ -407,7 +407,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchBottomWidth.setInitProgress(settings.getNotchBottomWidth())
             binding.notchBottomWidth.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchBottomWidth(value)
+                    marqueeView.renderer.setNotchBottomWidth(value)
                     settings.setNotchBottomWidth(value)
                 }
             })
@@ -417,7 +417,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchHeight.setInitProgress(settings.getNotchHeight())
             binding.notchHeight.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchHeight(value)
+                    marqueeView.renderer.setNotchHeight(value)
                     settings.setNotchHeight(value)
                 }
             })
@@ -427,7 +427,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchTopRadius.setInitProgress(settings.getNotchTopRadius())
             binding.notchTopRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchTopRadius(value)
+                    marqueeView.renderer.setNotchTopRadius(value)
                     settings.setNotchTopRadius(value)
                 }
             })
@@ -437,7 +437,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.notchBottomRadius.setInitProgress(settings.getNotchBottomRadius())
             binding.notchBottomRadius.setOnSeekBarChangeListener(object : MarqueeSeekBarView.ValueChangeListener {
                 override fun onValueChanged(value: Int, fromUser: Boolean, isDone: Boolean) {
-                    marqueeView.baseScreen.setNotchBottomRadius(value)
+                    marqueeView.renderer.setNotchBottomRadius(value)
                     settings.setNotchBottomRadius(value)
                 }
             })
@@ -447,7 +447,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCircleSize.setInitProgress(settings.getHoleCircleSize())
             binding.sbCircleSize.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
-                    marqueeView.baseScreen.setCircleSize(value)
+                    marqueeView.renderer.setCircleSize(value)
                     settings.setHoleCircleSize(value)
                 }
             )
@@ -457,7 +457,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCapsuleWidth.setInitProgress(settings.getHoleCapsuleWidth())
             binding.sbCapsuleWidth.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
-                    marqueeView.baseScreen.setCapsuleWidth(value)
+                    marqueeView.renderer.setCapsuleWidth(value)
                     settings.setHoleCapsuleWidth(value)
                 }
             )
@@ -468,7 +468,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             binding.sbCapsuleHeight.setOnSeekBarChangeListener(
                 { value, fromUser, isDone ->
                     Logger.log("binding.sbCapsuleHeight=$value")
-                    marqueeView.baseScreen.setCapsuleHeight(value)
+                    marqueeView.renderer.setCapsuleHeight(value)
                     settings.setHoleCapsuleHeight(value)
                 }
             )
@@ -484,35 +484,35 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
                 // When the wheel is released, the radio group is synced to the new count and the
                 // resulting radius and angle are stored in settings.
                 override fun onFinish() {
-                    marqueeView.baseScreen.endCircleDrag()
+                    marqueeView.renderer.endCircleDrag()
                     syncCircleRadio()
-                    settings.setHoleCirclePointX(marqueeView.baseScreen.getCirclePointX())
-                    settings.setHoleCirclePointY(marqueeView.baseScreen.getCirclePointY())
+                    settings.setHoleCirclePointX(marqueeView.renderer.getCirclePointX())
+                    settings.setHoleCirclePointY(marqueeView.renderer.getCirclePointY())
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
                     Log.e("TAGF", "rateX=" + rateX + "_rateY=" + rateY)
-                    marqueeView.baseScreen.setCircleTouch(rateX, rateY)
+                    marqueeView.renderer.setCircleTouch(rateX, rateY)
                 }
 
                 override fun onReset() {
-                    marqueeView.baseScreen.resetCirclePoint()
+                    marqueeView.renderer.resetCirclePoint()
                 }
             })
             binding.steeringWheelViewCapsule.setOnPositionChangeListener(object : SteeringWheelView.OnPositionChangeListener {
                 override fun onFinish() {
-                    marqueeView.baseScreen.endCapsuleDrag()
+                    marqueeView.renderer.endCapsuleDrag()
                     syncCapsuleRadio()
-                    settings.setHoleCapsulePointX(marqueeView.baseScreen.getCapsulePointX())
-                    settings.setHoleCapsulePointY(marqueeView.baseScreen.getCapsulePointY())
+                    settings.setHoleCapsulePointX(marqueeView.renderer.getCapsulePointX())
+                    settings.setHoleCapsulePointY(marqueeView.renderer.getCapsulePointY())
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
-                    marqueeView.baseScreen.setCapsuleTouch(rateX, rateY)
+                    marqueeView.renderer.setCapsuleTouch(rateX, rateY)
                 }
 
                 override fun onReset() {
-                    marqueeView.baseScreen.resetCapsulePoint()
+                    marqueeView.renderer.resetCapsulePoint()
                 }
             })
         }
@@ -526,7 +526,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     fun applyCurrentSettings() {
         val marqueeView = host?.getMarqueeView()
         if (marqueeView != null) {
-            marqueeView.baseScreen.applyLayout(
+            marqueeView.renderer.applyLayout(
                 settings.getTopRadius(),
                 settings.getBottomRadius(),
                 settings.getWidth(),
@@ -551,12 +551,12 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
             updateScreenColors()
             selectScreenPanel(settings.getScreenPosition())
             selectHolePanel(settings.getScreenHolePosition())
-            marqueeView.baseScreen.setStylePosition(
+            marqueeView.renderer.setStylePosition(
                 settings.getBorderStyleGroup(),
                 settings.getBorderStyle()
             )
-            marqueeView.baseScreen.setAnimationMode(settings.getRunStyle())
-            marqueeView.baseScreen.setStepSize(settings.getRunSpeed().toFloat())
+            marqueeView.renderer.setAnimationMode(settings.getRunStyle())
+            marqueeView.renderer.setStepSize(settings.getRunSpeed().toFloat())
             // Posted, so the radios are synced after this method and the calls above have run.
             marqueeView.post { syncRadioStates() }
         }
@@ -650,10 +650,10 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     private fun onCircleRadioChanged(marqueeView: MarqueeView, checkedId: Int) {
         if (binding.rbLeftCircle.isPressed || binding.rbMiddleCircle.isPressed || binding.rbRightCircle.isPressed) {
             // Maps left, middle and right to 0, 1 and 2. Any other id falls back to 1.
-            marqueeView.baseScreen.setCircleAlignment(
+            marqueeView.renderer.setCircleAlignment(
                 if (checkedId == ViewIds.rb_left_circle) 0 else if (checkedId == ViewIds.rb_middle_circle) 1 else if (checkedId == ViewIds.rb_right_circle) 2 else 1
             )
-            settings.setHoleCirclePointX(marqueeView.baseScreen.getCirclePointX())
+            settings.setHoleCirclePointX(marqueeView.renderer.getCirclePointX())
         }
     }
 
@@ -662,10 +662,10 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
      */
     private fun onCapsuleRadioChanged(marqueeView: MarqueeView, checkedId: Int) {
         if (binding.rbLeftCapsule.isPressed || binding.rbMiddleCapsule.isPressed || binding.rbRightCapsule.isPressed) {
-            marqueeView.baseScreen.setCapsuleAlignment(
+            marqueeView.renderer.setCapsuleAlignment(
                 if (checkedId == ViewIds.rb_left_capsule) 0 else if (checkedId == ViewIds.rb_middle_capsule) 1 else if (checkedId == ViewIds.rb_right_capsule) 2 else 1
             )
-            settings.setHoleCapsulePointX(marqueeView.baseScreen.getCapsulePointX())
+            settings.setHoleCapsulePointX(marqueeView.renderer.getCapsulePointX())
         }
     }
 
@@ -674,7 +674,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         if (marqueeView != null) {
             // The reverse mapping is 0 to left and 1 to middle. Any other alignment, including above
             // 2, checks right.
-            val circleAlignment = marqueeView.baseScreen.getCircleAlignment()
+            val circleAlignment = marqueeView.renderer.getCircleAlignment()
             if (circleAlignment == 0) {
                 binding.rgCircle.check(ViewIds.rb_left_circle)
             } else if (circleAlignment == 1) {
@@ -688,7 +688,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     fun syncCapsuleRadio() {
         val marqueeView = host?.getMarqueeView()
         if (marqueeView != null) {
-            val capsuleAlignment = marqueeView.baseScreen.getCapsuleAlignment()
+            val capsuleAlignment = marqueeView.renderer.getCapsuleAlignment()
             if (capsuleAlignment == 0) {
                 binding.rgCapsule.check(ViewIds.rb_left_capsule)
             } else if (capsuleAlignment == 1) {
@@ -709,7 +709,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         if (marqueeView != null) {
             // Only the first subtype argument changes. The second keeps the preview's current
             // value.
-            marqueeView.baseScreen.setSubType(position, marqueeView.baseScreen.getSubType())
+            marqueeView.renderer.setSubType(position, marqueeView.renderer.getSubType())
         }
         binding.clWater.visibility = if (position == 1) View.VISIBLE else View.GONE
         binding.clHole.visibility = if (position == 2) View.VISIBLE else View.GONE
@@ -721,7 +721,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
         if (marqueeView != null) {
             // Keeps the current path type and replaces only the second argument. position 0 shows
             // the circle options and 1 the capsule options.
-            marqueeView.baseScreen.setSubType(marqueeView.baseScreen.getPathType(), position)
+            marqueeView.renderer.setSubType(marqueeView.renderer.getPathType(), position)
         }
         binding.clCircleType.visibility = if (position == 0) View.VISIBLE else View.GONE
         binding.clCapsuleType.visibility = if (position == 1) View.VISIBLE else View.GONE
@@ -730,7 +730,7 @@ class EdgeLightingFragment : Fragment(), View.OnClickListener, ColorListAdapter.
     fun updateScreenColors() {
         val marqueeView = host?.getMarqueeView()
         if (marqueeView != null) {
-            marqueeView.baseScreen.setColorStrings(colorList)
+            marqueeView.renderer.setColorStrings(colorList)
         }
     }
 

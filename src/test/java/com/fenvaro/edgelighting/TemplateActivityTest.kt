@@ -69,7 +69,7 @@ class TemplateActivityTest {
     fun widthAndRunStyleReachPreviewAndAreStoredOnPause() {
         val controller = open()
         val activity = controller.get()
-        val renderer = activity.getMarqueeView()!!.baseScreen
+        val renderer = activity.getMarqueeView()!!.renderer
         val width = activity.view<MarqueeSeekBarView>(ViewIds.sb_width)
         width.setProgress(7)
         idle()
@@ -106,7 +106,7 @@ class TemplateActivityTest {
     fun screenShapeAndHoleTypeShowTheirPanelsAndAreStored() {
         val controller = open()
         val activity = controller.get()
-        val renderer = activity.getMarqueeView()!!.baseScreen
+        val renderer = activity.getMarqueeView()!!.renderer
         activity.view<RecyclerView>(ViewIds.rv_screen).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         activity.view<RecyclerView>(ViewIds.rv_hole_screen).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -127,7 +127,7 @@ class TemplateActivityTest {
     fun steeringWheelMovesTheHoleAndTapResetsIt() {
         val controller = open()
         val activity = controller.get()
-        val renderer = activity.getMarqueeView()!!.baseScreen
+        val renderer = activity.getMarqueeView()!!.renderer
         activity.view<RecyclerView>(ViewIds.rv_screen).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         val wheel = activity.view<View>(ViewIds.steering_wheel_view)

@@ -16,7 +16,7 @@ class MarqueeView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     BaseRenderer.Callback {
 
 
-    var baseScreen = WallpaperRenderer()
+    var renderer = WallpaperRenderer()
 
     override fun onInvalidate() {
         CoroutineScope(Dispatchers.Main).launch {
@@ -39,22 +39,22 @@ class MarqueeView(context: Context, attrs: AttributeSet?) : View(context, attrs)
 
     fun initScreen() {
         context?.apply {
-            baseScreen.attach(this, this@MarqueeView)
+            renderer.attach(this, this@MarqueeView)
         }
     }
 
     public override fun onDraw(canvas: Canvas){
         super.onDraw(canvas)
         // The renderer draws into the full current view size.
-        baseScreen.drawFrame(canvas,width, height, null)
+        renderer.drawFrame(canvas,width, height, null)
     }
 
     public override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // On every size change, the display rotation (0 to 3) is passed as the style index and the
         // animation restarts.
-        baseScreen.setStyleIndex((context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation)
-        baseScreen.applyAnimationStart()
+        renderer.setStyleIndex((context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation)
+        renderer.applyAnimationStart()
     }
 
 

@@ -22,7 +22,7 @@ class MarqueeViewTest {
     fun previewDrawsTheTemplateRoundItsOwnSize() {
         val context = RuntimeEnvironment.getApplication()
         val view = MarqueeView(context, null)
-        view.baseScreen.applyEdgeConfig(ColorStore(context).getSettingsList(1).last())
+        view.renderer.applyEdgeConfig(ColorStore(context).getSettingsList(1).last())
         view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 300, 500)
